@@ -1,0 +1,35 @@
+package jalrafen.gc9gc9gg.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Holds a refreshable RecyclerView and the included empty-button binding shown when there is no
+ * data.
+ */
+public abstract class FragmentCompleteBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView dataRecyclerView;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final EmptyButtonViewBinding emptyButtonBinding;
+
+  public FragmentCompleteBinding(Object _bindingComponent, View _root,
+      RecyclerView dataRecyclerView, SmartRefreshLayout refreshLayout,
+      EmptyButtonViewBinding emptyButtonBinding) {
+    // One local field is observed: the included empty-button binding, seen as localFieldId 0 in
+    // onFieldChange.
+    super(_bindingComponent, _root, 1);
+    this.dataRecyclerView = dataRecyclerView;
+    this.refreshLayout = refreshLayout;
+    this.emptyButtonBinding = emptyButtonBinding;
+  }
+}

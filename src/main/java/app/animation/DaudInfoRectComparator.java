@@ -1,0 +1,12 @@
+package app.animation;
+
+import JalraFen.GC9Gc9G9.entity.DaudInfo;
+
+import java.util.Comparator;
+
+public final class DaudInfoRectComparator implements Comparator<DaudInfo> {
+    @Override
+    public int compare(final DaudInfo left, final DaudInfo right) {
+        return Float.compare(RectGeometry.area(right.getDerivationRectF()), RectGeometry.area(left.getDerivationRectF()));
+    }
+}

@@ -1,0 +1,4 @@
+package app.base
+
+// 마커 인터페이스
+interface Marker

@@ -1,0 +1,27 @@
+package app.coloring;
+
+import androidx.arch.core.util.Function;
+import androidx.compose.ui.platform.InspectorInfo;
+import androidx.compose.ui.platform.ValueElementSequence;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+public final class PageSizeFunction implements Function {
+    @Override
+    public Object apply(Object input) {
+        // getPageSize is a long, so the result is a boxed Long.
+        return ((SupportSQLiteDatabase) input).getPageSize();
+    }
+
+    public static ValueElementSequence setPropertyAndGet(boolean value, ValueElementSequence thisChain, String key, InspectorInfo extensionInfo) {
+        // Sets the key on thisChain but returns extensionInfo's properties.
+        thisChain.set(key, value);
+        return extensionInfo.getProperties();
+    }
+
+    public static String appendToBuilder(StringBuilder sb, int numOfParams, String name) {
+        // No separator is added: 3 and "foo" give "3foo". The whole builder content is returned,
+        // not just the appended part.
+        sb.append(numOfParams).append(name);
+        return sb.toString();
+    }
+}

@@ -1,0 +1,34 @@
+package app.coloring;
+
+import app.listener.CacheClearListener;
+import app.popup.PopupConfig;
+import jalrafen.gc9gc9gg.databinding.GcClearCacheBinding;
+import app.zoom.ClearCachePopupView;
+import app.zoom.ClearConfirmPopupView;
+
+import android.view.View;
+
+public final class ShowClearCacheClickListener implements View.OnClickListener {
+    public final ClearCachePopupView dialogHost;
+    public final GcClearCacheBinding binding;
+
+    @Override
+    public final void onClick(View v) {
+        // The host view supplies only the context for the new popup.
+        View view = this.dialogHost;
+        GcClearCacheBinding binding = this.binding;
+        int i = ClearCachePopupView.DEFAULT_FLAGS;
+        CacheClearListener listener = new CacheClearListener(binding);
+        PopupConfig listener2 = new PopupConfig();
+        // Each click builds a new confirm popup, listener and PopupConfig, so nothing carries over
+        // between clicks.
+        ClearConfirmPopupView ClearConfirmPopupView = new ClearConfirmPopupView(view.getContext(), listener);
+        ClearConfirmPopupView.CC9GccCG = listener2;
+        ClearConfirmPopupView.GCCCCcCCC9G();
+    }
+
+    public ShowClearCacheClickListener(ClearCachePopupView dialogHost, GcClearCacheBinding binding) {
+        this.dialogHost = dialogHost;
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,29 @@
+package app.gallery;
+
+import JalraFen.GC9Gc9G9.entity.AmusementStructure;
+
+import android.content.Context;
+
+import app.coloring.StructureSelectListener;
+import app.main.PaintActivity;
+import app.share2.ShareSource;
+import app.util.ResourceUtils2;
+
+public final class AmusementCallback implements StructureSelectListener {
+    public final Context context;
+
+    public AmusementCallback(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public void onStructureSelected(AmusementStructure structure) {
+        final Context appContext = context;
+
+        ShareSource source = PaintActivity.source;
+
+        // The game start runs on a 100 ms delay instead of inside the selection callback.
+        final Runnable task = new StartGameRunnable(appContext, structure, 0);
+        ResourceUtils2.postDelayed(task, 100L);
+    }
+}

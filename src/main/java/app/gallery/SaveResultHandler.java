@@ -1,0 +1,47 @@
+package app.gallery;
+
+import android.content.Context;
+
+import androidx.arch.core.util.Function;
+
+import app.animation.ToastHelper;
+import app.main.FinishActivity;
+
+import com.applovin.impl.sdk.ad.b_2;
+import com.applovin.impl.tl;
+import com.flowerscapes.color.by.number.android.R;
+
+import function.ErrorConsumer;
+
+import java.io.File;
+
+/**
+ * 保存结果处理器
+ * 在保存成功后显示提示
+ */
+public final class SaveResultHandler implements ErrorConsumer, Function {
+    /**
+     * The method called decides the cast. accept needs a FinishActivity and apply needs a b_2; the
+     * other type throws ClassCastException.
+     */
+    public final Object context;  // 可能是 b_2 或 FinishActivity
+
+    public SaveResultHandler(Object context) {
+        this.context = context;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        Context activity = (FinishActivity) context;
+        // The saved file is not used; only the success toast is shown.
+        File path = (File) obj;
+        int state = FinishActivity.DEFAULT_STATE;
+        String msg = activity.getString(R.string.gc_save_success);
+        ToastHelper.showToast(msg);
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        return b_2.C9cGCC9CcGc((b_2) context, (tl) obj);
+    }
+}

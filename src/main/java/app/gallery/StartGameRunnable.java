@@ -1,0 +1,54 @@
+package app.gallery;
+
+import android.content.Context;
+import android.content.Intent;
+
+import app.main.PaintActivity;
+import app.share2.PageInfo;
+
+import JalraFen.GC9Gc9G9.entity.AmusementStructure;
+
+import com.applovin.impl.sdk.j;
+import com.applovin.impl.t9;
+import com.applovin.sdk.AppLovinSdk;
+
+/**
+ * Action 0 opens PaintActivity for an AmusementStructure; 1 and other values forward both fields
+ * to j or t9. first and second must have the types the chosen case casts to.
+ */
+public final class StartGameRunnable implements Runnable {
+
+    public final int action;
+
+    public final Object first;
+
+    public final Object second;
+
+    public StartGameRunnable(Object obj, Object obj2, int i) {
+        this.action = i;
+        this.first = obj;
+        this.second = obj2;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.action) {
+            case 0:
+                Context context = (Context) this.first;
+                AmusementStructure amusementStructure = (AmusementStructure) this.second;
+                PageInfo pageInfo = PaintActivity.pageInfo;
+                Intent intent = new Intent(context, (Class<?>) PaintActivity.class);
+                // The structure travels under the key "GameBean", which the receiving activity has
+                // to read back.
+                intent.putExtra("GameBean", amusementStructure);
+                context.startActivity(intent);
+                break;
+            case 1:
+                j.GGCGCG9Cc((j) this.first, (AppLovinSdk.SdkInitializationListener) this.second);
+                break;
+            default:
+                t9.GCGC99((t9) this.first, (String) this.second);
+                break;
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package app.listener;
+
+import JalraFen.GC9Gc9G9.entity.FourthListBean;
+import JalraFen.GC9Gc9G9.entity.FourthListInfoBean;
+import JalraFen.GC9Gc9G9.fragment.FourthFragment;
+
+import app.coloring.IntCallback;
+import app.functions.ErrorConsumer;
+
+import app.zoom.ClearCachePopupView;
+
+import android.view.Display;
+import android.view.View;
+
+import com.applovin.impl.i2;
+import com.applovin.impl.vq;
+import com.applovin.impl.z8;
+
+import jalrafen.gc9gc9gg.databinding.FragmentFourthBinding;
+import jalrafen.gc9gc9gg.databinding.GcClearCacheBinding;
+
+import java.util.List;
+
+import tracking.EventTracker;
+
+/**
+ * One instance serves several callback interfaces. Each method casts target to the type its
+ * interface expects, so only the method matching the wrapped object may be called; any other
+ * throws ClassCastException.
+ */
+public final class CacheClearListener implements ErrorConsumer, IntCallback,
+        i2.d, vq.b_2.a_2 {
+    public final Object target;
+
+    public CacheClearListener(Object obj) {
+        this.target = obj;
+    }
+
+    @Override
+    public void onIndex(int image) {
+
+        GcClearCacheBinding binding = (GcClearCacheBinding) target;
+        int flags = ClearCachePopupView.DEFAULT_FLAGS;
+        // Only index 1 disables the apply button; any other index leaves it as it was.
+        if (image == 1) {
+            binding.applyButton.setEnabled(false);
+        }
+
+    }
+
+    @Override
+    public void accept(Object image) {
+
+        // 将类型转换为目标类型
+        FourthFragment fragment = (FourthFragment) target;
+        FourthListBean bean = (FourthListBean) image;
+
+        int defaultValue = FourthFragment.DEFAULT_VALUE;
+
+        EventTracker.getInstance().reportHttpSuccess("https://api.example/00000000-0000-0000-0000-000000000000");
+        boolean enabled = true;
+
+        // A null bean, null records or an empty page adds nothing, and the list keeps its current
+        // items.
+        if (bean != null && bean.getRecords() != null && !bean.getRecords().isEmpty()) {
+            // Page 1 replaces the list; later pages append to it.
+            if (fragment.pageIndex == 1) {
+                fragment.items.clear();
+            }
+            List<FourthListInfoBean> records = bean.getRecords();
+            fragment.items.addAll(records);
+            fragment.adapter.notifyDataSetChanged();
+
+        }
+        ((FragmentFourthBinding) fragment.binding).refreshLayout.G99GC(bean != null && fragment.pageIndex == bean.getFolio() ? false : enabled);
+        ((FragmentFourthBinding) fragment.binding).refreshLayout.GccGCGGGc();
+        ((FragmentFourthBinding) fragment.binding).refreshLayout.cc9cCcCC();
+
+        // The empty view depends on the whole accumulated list, not just this page.
+        if (fragment.items.isEmpty()) {
+            ((FragmentFourthBinding) fragment.binding).emptyButtonBinding.emptyLayout.setVisibility(View.VISIBLE);
+        } else {
+            ((FragmentFourthBinding) fragment.binding).emptyButtonBinding.emptyLayout.setVisibility(View.GONE);
+        }
+
+
+    }
+
+    @Override
+    public long a(long value) {
+        return ((z8) target).a(value);
+    }
+
+    @Override
+    public void a(Display display) {
+        vq.c9cGGG((vq) target, display);
+    }
+}

@@ -1,0 +1,50 @@
+package app.listener;
+
+import JalraFen.GC9Gc9G9.entity.AmusementStructure;
+import JalraFen.GC9Gc9G9.fragment.CompleteFragment;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.share2.ImageSource;
+import app.share2.ImageType;
+
+import com.blankj.utilcode.util.c9cGGG_2;
+import com.chad.library.adapter4.BaseQuickAdapter;
+
+import tracking.EventTracker;
+
+/**
+ * Reports a MyPainting display for the item at the holder's position.
+ */
+public final class CompleteItemClickListener implements BaseQuickAdapter.GC9cCcccc_2 {
+    public final CompleteFragment fragment;
+
+    public CompleteItemClickListener(CompleteFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void GC9cCcccc(@NonNull RecyclerView.ViewHolder viewHolder) {
+
+        // Any failure in lookup or reporting, such as a position outside structures, is logged and
+        // swallowed.
+        try {
+            int position = viewHolder.getLayoutPosition();
+            AmusementStructure structure = fragment.structures.get(position);
+            EventTracker tracker = EventTracker.getInstance();
+            String tid = structure.getTid();
+            tracker.reportImageDisplay(tid, ImageSource.MyPainting, ImageType.Normal);
+        } catch (Exception e) {
+            c9cGGG_2.GC9cCcccc(e);
+        }
+
+
+    }
+
+    /**
+     * Does nothing for this callback.
+     */
+    @Override
+    public final void c9cGGG() {}
+}

@@ -1,0 +1,121 @@
+package app.listener;
+
+import JalraFen.GC9Gc9G9.entity.AmusementStructure;
+import JalraFen.GC9Gc9G9.entity.HomePageDataJava;
+import JalraFen.GC9Gc9G9.entity.TagDataJava;
+import JalraFen.GC9Gc9G9.fragment.SecondFragment;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import app.coloring.StructureSelectListener;
+import app.gallery.DelayedActionRunnable;
+import app.main.CheckActivity;
+import app.refresh.OnLoadMoreListener;
+import app.util.PrefsUtils;
+import app.util.ResourceUtils2;
+
+import com.alibaba.fastjson.JSON;
+import com.colorapp.splash.SplashActivity;
+
+import java.util.List;
+
+import tracking.EventTracker;
+
+/**
+ * Type 0 expects a SecondFragment owner with Integer values. Any other type expects a
+ * SplashActivity owner with HomePageDataJava values.
+ */
+public final class ViewActionHandler implements GCC9C99C.GC9cCcccc_2, StructureSelectListener, OnLoadMoreListener {
+	public final int type;
+	public final Object owner;
+
+	@Override
+	public final void onStructureSelected(AmusementStructure structure) {
+		Context context = (Context) owner;
+		// The structure action runs after 100 ms, using the owner as its Context.
+		ResourceUtils2.postDelayed(new DelayedActionRunnable(context, structure, 0), 100L);
+	}
+
+	@Override
+	public final void accept(Object t) {
+		switch (type) {
+			case 0: {
+				SecondFragment fragment = (SecondFragment) owner;
+				Integer integer = (Integer) t;
+				fragment.getClass();
+				// Value 1 refreshes only the row at position spanCount. Other values redraw
+				// everything, and a null value throws on unboxing.
+				if (integer == 1) {
+					fragment.adapter.notifyItemChanged(fragment.adapter.spanCount);
+				} else {
+					fragment.adapter.notifyDataSetChanged();
+				}
+				break;
+			}
+			default: {
+				SplashActivity activity = (SplashActivity) owner;
+				HomePageDataJava pageData = (HomePageDataJava) t;
+				activity.getClass();
+				EventTracker.getInstance().reportHttpSuccess("https://service.example/d8541cda-825d-45e1-b8ae-633c116504ad");
+
+				// 检查标签数据
+				List<TagDataJava> tagDataList = pageData.getTagDataList();
+				String tagDataStr = PrefsUtils.getString("TagData");
+				// With nothing cached, tag data is always updated. Otherwise it is updated only
+				// when the counts differ, so a same-size list with changed entries is not applied.
+				if (TextUtils.isEmpty(tagDataStr)) {
+					activity.updateTagData(tagDataList);
+				} else {
+					List<TagDataJava> localTagDataList = JSON.parseArray(PrefsUtils.getString("TagData"), TagDataJava.class);
+					if (tagDataList.size() != localTagDataList.size()) {
+						activity.updateTagData(tagDataList);
+					}
+				}
+
+				// 检查并更新S1-S5
+				if (!TextUtils.isEmpty(pageData.getS1()) && !pageData.getS1().equals(PrefsUtils.getString("S1"))) {
+					// Each value is stored only when it is non-empty and differs from the cached
+					// one. An empty server value never clears a cached one.
+					PrefsUtils.putString("S1", pageData.getS1());
+				}
+				if (!TextUtils.isEmpty(pageData.getS2()) && !pageData.getS2().equals(PrefsUtils.getString("S2"))) {
+					PrefsUtils.putString("S2", pageData.getS2());
+				}
+				if (!TextUtils.isEmpty(pageData.getS3()) && !pageData.getS3().equals(PrefsUtils.getString("S3"))) {
+					PrefsUtils.putString("S3", pageData.getS3());
+				}
+				if (!TextUtils.isEmpty(pageData.getS4()) && !pageData.getS4().equals(PrefsUtils.getString("S4"))) {
+					PrefsUtils.putString("S4", pageData.getS4());
+				}
+				if (!TextUtils.isEmpty(pageData.getS5()) && !pageData.getS5().equals(PrefsUtils.getString("S5"))) {
+					PrefsUtils.putString("S5", pageData.getS5());
+				}
+
+				// 检查开始日期
+				if (!TextUtils.isEmpty(pageData.getStartDate()) && !pageData.getStartDate().equals(PrefsUtils.getString("SDate"))) {
+					PrefsUtils.putString("SDate", pageData.getStartDate());
+				}
+
+				// 检查用户ID
+				if (!TextUtils.isEmpty(pageData.getUserId()) && !pageData.getUserId().equals(PrefsUtils.getString("gcUserId"))) {
+					PrefsUtils.putString("gcUserId", pageData.getUserId());
+				}
+				break;
+			}
+		}
+	}
+
+	@Override
+	public final void onLoadMore() {
+		CheckActivity activity = (CheckActivity) owner;
+		// The page number advances before loading, so loadTasks requests the next page.
+		activity.pageNumber++;
+		activity.loadTasks();
+	}
+
+	public ViewActionHandler(Object owner, int type) {
+		this.type = type;
+		this.owner = owner;
+	}
+}

@@ -1,0 +1,52 @@
+package app.ui.adapter
+
+import JalraFen.GC9Gc9G9.entity.FirstListInfoBean
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import app.preview.ImageBinder
+import listener.ItemClickListener
+import com.chad.library.adapter4.BaseMultiItemAdapter
+import com.flowerscapes.color.by.number.android.R
+import jalrafen.gc9gc9gg.databinding.ItemDailyTaskBinding
+import tracking.AmusementCache
+import app.animation.DateFormatUtil
+
+class ItemProvider(val adapter: DailyTaskAdapter) :
+    BaseMultiItemAdapter.ccGCGCcGc_2<FirstListInfoBean, DailyTaskAdapter.ItemVH> {
+
+    override fun GC9cCcccc(
+        parent: ViewGroup,
+        context: Context
+    ): DailyTaskAdapter.ItemVH {
+        // attachToRoot is false, so RecyclerView attaches the view itself.
+        return DailyTaskAdapter.ItemVH(
+            DataBindingUtil.inflate<ItemDailyTaskBinding>(
+                LayoutInflater.from(context),
+                R.layout.item_daily_task,
+                parent,
+                false
+            )
+        )
+    }
+
+    /**
+     * A null item gets no image or date. The views keep whatever an earlier bind set, but the
+     * click listener is still attached.
+     */
+    override fun Gcc9C(holder: DailyTaskAdapter.ItemVH, position: Int, item: FirstListInfoBean?) {
+        val thumb = holder
+        if (item != null) {
+            ImageBinder.loadThumbnail(
+                adapter.ccGCGCcGc(), thumb.binding.thumbImage, item.getThumb(),
+                AmusementCache.AmusementHolder.instance.repository.findByTid(item.uniqueTid),
+                item.playGenre
+            )
+            thumb.binding.dayText.setText(DateFormatUtil.formatDayOfMonth(item.getTimeBrand()))
+        }
+        // The listener captures the position at bind time. If items shift without a rebind, it
+        // points at the wrong row.
+        thumb.itemView.setOnClickListener(ItemClickListener(adapter, position, item))
+    }
+}
