@@ -4,11 +4,11 @@ import JalraFen.GC9Gc9G9.entity.AmusementStructure;
 import JalraFen.GC9Gc9G9.room.AppRoom;
 
 import FileUtils.AppPaths;
-import FileUtils.CacheManager;
+import com.blankj.utilcode.util.FileUtils;
 
 import app.amusement.dao.AmusementStructureDao;
 
-import com.blankj.utilcode.util.c9cGGG_2;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -17,9 +17,22 @@ public final class AmusementCache {
 
     public static final class AmusementHolder {
         public static final AmusementCache INSTANCE = new AmusementCache();
+        public static final AmusementCache instance = INSTANCE;
+    }
+
+    /**
+     * The name some callers use for AmusementHolder.
+     */
+    public static final class Holder {
+        public static final AmusementCache INSTANCE = AmusementHolder.INSTANCE;
     }
 
     public final AmusementStructureDao repository;
+
+    /**
+     * The names some callers use for repository.
+     */
+    public final AmusementStructureDao dao, store;
 
     public AmusementCache() {
         // Parent "gc" is created before its "pictureIntegration" subdirectory.
@@ -28,10 +41,10 @@ public final class AmusementCache {
         String separator = File.separator;
         StringBuilder sb = new StringBuilder().append(AppPaths.rootDir());
         String basePath = ComposeHelper.concatTwo(sb, separator, "gc");
-        File file = CacheManager.toFile(basePath);
-        CacheManager.ensureDirectory(file);
-        File file2 = CacheManager.toFile(basePath + separator + "pictureIntegration");
-        CacheManager.ensureDirectory(file2);
+        File file = FileUtils.getFileByPath(basePath);
+        FileUtils.createOrExistsDir(file);
+        File file2 = FileUtils.getFileByPath(basePath + separator + "pictureIntegration");
+        FileUtils.createOrExistsDir(file2);
 
         if (AppRoom.INSTANCE == null) {
             synchronized (AppRoom.class) {
@@ -41,6 +54,7 @@ public final class AmusementCache {
             }
         }
         this.repository = AppRoom.INSTANCE.amusementStructureDao();
+        this.dao = this.store = this.repository;
     }
 
     public final void saveStructure(AmusementStructure structure) {
@@ -62,7 +76,7 @@ public final class AmusementCache {
             // another.
             structure.setId(cached.getId());
             int updateCount = this.repository.update(structure);
-            c9cGGG_2.c9cGGG(HomePageParser.appendIndex("updateResourceInfo: ", updateCount));
+            LogUtils.d("updateResourceInfo: " + updateCount);
         }
     }
 }

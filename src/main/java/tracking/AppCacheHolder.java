@@ -2,7 +2,7 @@ package tracking;
 
 import JalraFen.GC9Gc9G9.room.AppRoom;
 
-import dao.CacheInfoDao;
+import app.amusement.dao.DaudInfoDao;
 
 public final class AppCacheHolder {
 
@@ -13,7 +13,19 @@ public final class AppCacheHolder {
         public static final AppCacheHolder INSTANCE = new AppCacheHolder();
     }
 
-    public final CacheInfoDao cache;
+    /**
+     * The name some callers use for RoomHolder.
+     */
+    public static final class Holder {
+        public static final AppCacheHolder INSTANCE = RoomHolder.INSTANCE;
+    }
+
+    public final DaudInfoDao cache;
+
+    /**
+     * The name some callers use for cache.
+     */
+    public final DaudInfoDao dao;
 
     public AppCacheHolder() {
         // Locks on AppRoom.class like AmusementCache does, so the two never build the database
@@ -25,6 +37,7 @@ public final class AppCacheHolder {
                 }
             }
         }
-        this.cache = AppRoom.INSTANCE.cacheInfoDao();
+        this.cache = AppRoom.INSTANCE.daudInfoDao();
+        this.dao = this.cache;
     }
 }

@@ -1,6 +1,6 @@
 package tracking;
 
-import typed.TypedValue;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 public final class ProgressCounter {
 
@@ -8,16 +8,29 @@ public final class ProgressCounter {
         public static final ProgressCounter INSTANCE = new ProgressCounter();
     }
 
-    public final TypedValue<Integer> counter;
+    /**
+     * The name some callers use for CounterHolder.
+     */
+    public static final class Holder {
+        public static final ProgressCounter INSTANCE = CounterHolder.INSTANCE;
+    }
+
+    public final BehaviorSubject<Integer> counter;
+
+    /**
+     * The names some callers use for counter.
+     */
+    public final BehaviorSubject<Integer> events, progressObservable;
 
     public ProgressCounter() {
-        this.counter = new TypedValue<Integer>();
+        this.counter = BehaviorSubject.create();
+        this.events = this.progressObservable = this.counter;
     }
 
     /**
      * Each call replaces the stored value; the int is boxed to fit TypedValue<Integer>.
      */
     public final void setProgress(int value) {
-        this.counter.set(Integer.valueOf(value));
+        this.counter.onNext(Integer.valueOf(value));
     }
 }

@@ -42,7 +42,7 @@ public final class AmusementStructureDaoImpl implements AmusementStructureDao {
   }
 
   @Override
-  public void insertAll(AmusementStructure... args) {
+  public void insert(AmusementStructure... args) {
     // Throws if this thread carries the context of a suspending Room transaction, because a
     // blocking call from here could not join that transaction.
     database.assertNotSuspendingTransaction();
@@ -58,7 +58,7 @@ public final class AmusementStructureDaoImpl implements AmusementStructureDao {
   }
 
   @Override
-  public int updateAll(AmusementStructure... args) {
+  public int update(AmusementStructure... args) {
     // Sum of rows changed across all arguments; 0 when the array is empty or no id matches.
     int _total = 0;
     database.assertNotSuspendingTransaction();
