@@ -17,29 +17,16 @@ public final class AmusementCache {
 
     public static final class AmusementHolder {
         public static final AmusementCache INSTANCE = new AmusementCache();
-        public static final AmusementCache instance = INSTANCE;
-    }
-
-    /**
-     * The name some callers use for AmusementHolder.
-     */
-    public static final class Holder {
-        public static final AmusementCache INSTANCE = AmusementHolder.INSTANCE;
     }
 
     public final AmusementStructureDao repository;
-
-    /**
-     * The names some callers use for repository.
-     */
-    public final AmusementStructureDao dao, store;
 
     public AmusementCache() {
         // Parent "gc" is created before its "pictureIntegration" subdirectory.
         new ArrayList();
 
         String separator = File.separator;
-        StringBuilder sb = new StringBuilder().append(AppPaths.rootDir());
+        StringBuilder sb = new StringBuilder().append(AppPaths.getRootDir());
         String basePath = ComposeHelper.concatTwo(sb, separator, "gc");
         File file = FileUtils.getFileByPath(basePath);
         FileUtils.createOrExistsDir(file);
@@ -54,7 +41,6 @@ public final class AmusementCache {
             }
         }
         this.repository = AppRoom.INSTANCE.amusementStructureDao();
-        this.dao = this.store = this.repository;
     }
 
     public final void saveStructure(AmusementStructure structure) {

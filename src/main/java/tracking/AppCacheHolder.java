@@ -13,19 +13,7 @@ public final class AppCacheHolder {
         public static final AppCacheHolder INSTANCE = new AppCacheHolder();
     }
 
-    /**
-     * The name some callers use for RoomHolder.
-     */
-    public static final class Holder {
-        public static final AppCacheHolder INSTANCE = RoomHolder.INSTANCE;
-    }
-
     public final DaudInfoDao cache;
-
-    /**
-     * The name some callers use for cache.
-     */
-    public final DaudInfoDao dao;
 
     public AppCacheHolder() {
         // Locks on AppRoom.class like AmusementCache does, so the two never build the database
@@ -38,6 +26,5 @@ public final class AppCacheHolder {
             }
         }
         this.cache = AppRoom.INSTANCE.daudInfoDao();
-        this.dao = this.cache;
     }
 }

@@ -8,23 +8,10 @@ public final class ProgressCounter {
         public static final ProgressCounter INSTANCE = new ProgressCounter();
     }
 
-    /**
-     * The name some callers use for CounterHolder.
-     */
-    public static final class Holder {
-        public static final ProgressCounter INSTANCE = CounterHolder.INSTANCE;
-    }
-
     public final BehaviorSubject<Integer> counter;
-
-    /**
-     * The names some callers use for counter.
-     */
-    public final BehaviorSubject<Integer> events, progressObservable;
 
     public ProgressCounter() {
         this.counter = BehaviorSubject.create();
-        this.events = this.progressObservable = this.counter;
     }
 
     /**

@@ -44,25 +44,4 @@ public interface AmusementStructureDao {
 
    @Query("DELETE FROM amusement_structure")
    void deleteAll();
-
-   // The names the app's callers also use for the queries above.
-   default ArrayList getAll() {
-      return findAll();
-   }
-
-   default AmusementStructure findStructure(String tid) {
-      return findByTid(tid);
-   }
-
-   default AmusementStructure getAmusement(String tid) {
-      return findByTid(tid);
-   }
-
-   default void deleteById(String tid) {
-      deleteByTid(tid);
-   }
-
-   default void clearAll() {
-      deleteAll();
-   }
 }

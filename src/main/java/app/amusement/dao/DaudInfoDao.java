@@ -36,29 +36,4 @@ public interface DaudInfoDao {
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
     int updateAll(DaudInfo... userInfo);
-
-    // The names the app's callers also use for the queries above.
-    default DaudInfo find(String taskId) {
-        return findDaudByTaskId(taskId);
-    }
-
-    default DaudInfo getImgCache(String taskId) {
-        return findDaudByTaskId(taskId);
-    }
-
-    default void removeStructure(String taskId) {
-        deleteDaudByTaskId(taskId);
-    }
-
-    default void removeByTid(String taskId) {
-        deleteDaudByTaskId(taskId);
-    }
-
-    default void clearCache() {
-        deleteAllDaud();
-    }
-
-    default int updateBlockInfo(DaudInfo info) {
-        return updateAll(info);
-    }
 }
