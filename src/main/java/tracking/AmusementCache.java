@@ -4,11 +4,11 @@ import JalraFen.GC9Gc9G9.entity.AmusementStructure;
 import JalraFen.GC9Gc9G9.room.AppRoom;
 
 import FileUtils.AppPaths;
-import FileUtils.CacheManager;
+import com.blankj.utilcode.util.FileUtils;
 
 import app.amusement.dao.AmusementStructureDao;
 
-import com.blankj.utilcode.util.c9cGGG_2;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -26,12 +26,12 @@ public final class AmusementCache {
         new ArrayList();
 
         String separator = File.separator;
-        StringBuilder sb = new StringBuilder().append(AppPaths.rootDir());
+        StringBuilder sb = new StringBuilder().append(AppPaths.getRootDir());
         String basePath = ComposeHelper.concatTwo(sb, separator, "gc");
-        File file = CacheManager.toFile(basePath);
-        CacheManager.ensureDirectory(file);
-        File file2 = CacheManager.toFile(basePath + separator + "pictureIntegration");
-        CacheManager.ensureDirectory(file2);
+        File file = FileUtils.getFileByPath(basePath);
+        FileUtils.createOrExistsDir(file);
+        File file2 = FileUtils.getFileByPath(basePath + separator + "pictureIntegration");
+        FileUtils.createOrExistsDir(file2);
 
         if (AppRoom.INSTANCE == null) {
             synchronized (AppRoom.class) {
@@ -62,7 +62,7 @@ public final class AmusementCache {
             // another.
             structure.setId(cached.getId());
             int updateCount = this.repository.update(structure);
-            c9cGGG_2.c9cGGG(HomePageParser.appendIndex("updateResourceInfo: ", updateCount));
+            LogUtils.d("updateResourceInfo: " + updateCount);
         }
     }
 }
