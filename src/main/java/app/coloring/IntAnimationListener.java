@@ -23,7 +23,7 @@ public final class IntAnimationListener implements ValueAnimator.AnimatorUpdateL
         // Moves by the change in animated value since the last frame, and lastPointerCount holds
         // the last applied value. For example, scaleX 300, duration 100 and a value going 10→25
         // give an x move of 45.
-        ZoomContentLayout.translateBy(holder.layout, (deltaX - holder.lastPointerCount) * scaleX / duration, (deltaX - holder.lastPointerCount) * scaleY / duration);
+        ZoomContentLayout.Companion.translateChildren(holder.layout, (deltaX - holder.lastPointerCount) * scaleX / duration, (deltaX - holder.lastPointerCount) * scaleY / duration);
         holder.lastPointerCount = deltaX;
     }
 

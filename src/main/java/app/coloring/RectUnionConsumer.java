@@ -22,7 +22,7 @@ public final class RectUnionConsumer implements Consumer {
         DaudInfo daudInfo = (DaudInfo) obj;
         if (!daudInfo.filled) {
             // visRectF is overwritten on every call.
-            owner.matrix.mapRect(daudInfo.visRectF, daudInfo.derivationRectF);
+            owner.canvasMatrix.mapRect(daudInfo.visRectF, daudInfo.derivationRectF);
             if (RectF.intersects(daudInfo.visRectF, owner.clipRect)) {
                 owner.bounds.union(daudInfo.derivationRectF);
             }

@@ -4,7 +4,7 @@ import android.graphics.Path;
 
 /**
  * The circle that reveals a region's fill from the touch point: CircleRevealUpdateListener grows
- * radius and rebuilds path, which FillBitmapLayer clips to (as clipPath, the same path).
+ * radius and rebuilds path, which FillBitmapLayer clips to.
  */
 public class CircleRevealState {
 
@@ -15,8 +15,6 @@ public class CircleRevealState {
     public float radius;
 
     public final Path path = new Path();
-
-    public final Path clipPath = path;
 
     public CircleRevealState(float centerX, float centerY) {
         this.centerX = centerX;

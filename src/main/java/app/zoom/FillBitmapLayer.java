@@ -61,7 +61,7 @@ public class FillBitmapLayer extends ZoomImageView {
             canvas.drawBitmap(base.fillBitmap, drawMatrix, fillPaint);
         }
         // animatingDauds must be an ArrayList or this cast throws.
-        ArrayList<DaudInfo> daudInfos = (ArrayList<DaudInfo>) base.animatingDauds;
+        ArrayList<DaudInfo> daudInfos = (ArrayList<DaudInfo>) base.pendingList;
         for (DaudInfo daudInfo : daudInfos) {
             if (!daudInfo.isFilling()){
                 continue;
@@ -69,14 +69,14 @@ public class FillBitmapLayer extends ZoomImageView {
             if (daudInfo.getBitmap() == null || daudInfo.getBitmap().isRecycled()){
                 continue;
             }
-            if (daudInfo.getRippleAnimation() == null || daudInfo.getRippleAnimation().clipPath == null){
+            if (daudInfo.getRippleAnimation() == null || daudInfo.getRippleAnimation().path == null){
                 continue;
             }
             // Save and restore keep each block's matrix and clip from leaking into the next block
             // or later drawing.
             canvas.save();
             canvas.setMatrix(drawMatrix);
-            canvas.clipPath(daudInfo.getRippleAnimation().clipPath);
+            canvas.clipPath(daudInfo.getRippleAnimation().path);
             tempMatrix2.reset();
             // The block bitmap covers only its own rect, so it is offset to the rect's top-left in
             // index space before drawMatrix maps it to the screen.

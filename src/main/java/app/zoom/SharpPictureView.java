@@ -50,8 +50,8 @@ public class SharpPictureView extends ZoomImageView {
     @Override
     public final void setViewSize(int i, int i2, ImageSource imageSource) {
         super.setViewSize(i, i2, imageSource);
-        if (imageSource != null && imageSource.sharp != null) {
-            sharpDrawable = new PictureDrawable(imageSource.sharp.Gcc9C(null));
+        if (imageSource != null && imageSource.document != null) {
+            sharpDrawable = new PictureDrawable(imageSource.document.renderToPicture());
             // The picture always fills a fixed 2048 × 2048 square, and the matrix in drawContent
             // maps that square onto the view.
             sharpDrawable.setBounds(0, 0, (int) 2048, (int) 2048);

@@ -1,6 +1,6 @@
 package app.zoom;
 
-import app.common.EmptyChecks;
+import com.blankj.utilcode.util.CollectionUtils;
 
 import app.coloring.RectUnionConsumer;
 import app.review.ImageSource;
@@ -48,16 +48,16 @@ public class TiledImageView extends ZoomImageView {
         if (null == imageSource) {
             return;
         }
-        if (null == imageSource.bitmap || imageSource.bitmap.isRecycled()) {
+        if (null == imageSource.mosaicBitmap || imageSource.mosaicBitmap.isRecycled()) {
             return;
         }
-        if (EmptyChecks.isEmpty(imageSource.regions)) {
+        if (CollectionUtils.isEmpty(imageSource.unfilledList)) {
             return;
         }
         // Reset before each draw so the area covers only the regions passed to RectUnionConsumer
         // in this frame.
         bounds.setEmpty();
-        imageSource.regions.forEach(new RectUnionConsumer(this));
+        imageSource.unfilledList.forEach(new RectUnionConsumer(this));
         // Relies on setViewSize having created paint first.
         canvas.drawRect(bounds, paint);
     }
@@ -79,10 +79,10 @@ public class TiledImageView extends ZoomImageView {
         paint = new Paint();
         paint.setFilterBitmap(false);
         paint.setAntiAlias(true);
-        if (drawable != null && drawable.bitmap != null) {
+        if (drawable != null && drawable.mosaicBitmap != null) {
             // REPEAT tiles the bitmap across the rectangle in both directions. Without a bitmap,
             // the rectangle is drawn with a plain paint.
-            paint.setShader(new BitmapShader(drawable.bitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT));
+            paint.setShader(new BitmapShader(drawable.mosaicBitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT));
         }
     }
 }

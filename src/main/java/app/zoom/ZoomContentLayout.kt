@@ -2,7 +2,7 @@ package app.zoom
 
 import app.motion.AnimationSpec
 import app.gesture.ScaleDetector
-import app.gesture.SimpleGestureListener
+import android.view.GestureDetector.SimpleOnGestureListener
 import app.gesture.TouchGestureDetector
 import app.animation.StabilityMarker
 import app.coloring.AlphaCheckedListener
@@ -76,12 +76,14 @@ abstract class ZoomContentLayout : FrameLayout {
     }
 
     // Current zoom factor of the content.
+    @JvmField
     var scale = 1f
 
     lateinit var gestureDetector: TouchGestureDetector
     lateinit var scaleDetector: ScaleDetector
     val scaledPoint = Point()
     val mappedPoint = FloatArray(2)
+    @JvmField
     val inverseMatrix = Matrix()
     /**
      * Reading after assigning null creates a fresh StabilityMarker, so the getter never returns
@@ -169,11 +171,11 @@ abstract class ZoomContentLayout : FrameLayout {
                     val listener = TagCheckedListener(this, child)
                     // Velocity divided by 2048 scales the canvas size. canvasWidth 1000 with velx
                     // 1024 gives targetX 500.
-                    val targetX = child.canvasWidth * velx / 2048f
-                    val targetY = child.canvasHeight * vely / 2048f
+                    val targetX = child.canvasX * velx / 2048f
+                    val targetY = child.canvasY * vely / 2048f
                     val targetScale = 20f * child.fillDefaultScale
                     val mapped = floatArrayOf(targetX, targetY)
-                    child.currentMatrix.mapPoints(mapped)
+                    child.canvasMatrix.mapPoints(mapped)
                     // The offset moves the mapped target to the view centre. width / 2 is integer
                     // division: width 801 gives 400, so a mapped 300 gives offset 100.
                     val offsetX = child.width / 2 - mapped[0]
@@ -193,10 +195,10 @@ abstract class ZoomContentLayout : FrameLayout {
             if (child is ZoomImageView) {
                 val spec = endTransform
                 val listener = AlphaCheckedListener(this, child)
-                val centerX = child.canvasWidth / 2f
-                val centerY = child.canvasHeight / 2f
+                val centerX = child.canvasX / 2f
+                val centerY = child.canvasY / 2f
                 val current = floatArrayOf(centerX, centerY)
-                child.currentMatrix.mapPoints(current)
+                child.canvasMatrix.mapPoints(current)
                 val base = floatArrayOf(centerX, centerY)
                 child.baseMatrix.mapPoints(base)
                 // The offset cancels the drift of the canvas centre between currentMatrix and
@@ -615,7 +617,7 @@ abstract class ZoomContentLayout : FrameLayout {
                         child.fillScale*=scaleFactor
                         // Scaling about the focus keeps the point under the fingers fixed on
                         // screen.
-                        child.currentMatrix.postScale(scaleFactor,scaleFactor,focusX,focusY)
+                        child.canvasMatrix.postScale(scaleFactor,scaleFactor,focusX,focusY)
                         child.invalidate()
                     }
                 }
@@ -624,8 +626,12 @@ abstract class ZoomContentLayout : FrameLayout {
 
     }
 
-    inner class GestureListener : SimpleGestureListener() {
+    inner class GestureListener : SimpleOnGestureListener() {
 
+        @JvmField
+        val layout = this@ZoomContentLayout
+
+        @JvmField
         var lastPointerCount = 0
 
         override fun onScroll(e1: MotionEvent?, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {

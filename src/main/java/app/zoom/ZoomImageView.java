@@ -5,7 +5,7 @@ import app.review.ImageSource;
 import app.coloring.FractionAnimationListener;
 import app.coloring.ScaleAnimationListener;
 
-import zoomable.ZoomableView;
+import app.motion.AnimationSpec;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -203,7 +203,7 @@ public abstract class ZoomImageView extends AppCompatImageView {
         invalidate();
     }
 
-    public final void animateToTransform(Transform transform, ZoomableView zoomableView, AnimationCallback callback) {
+    public final void animateToTransform(Transform transform, AnimationSpec spec, AnimationCallback callback) {
         // A transform requested while another animation runs is dropped, not queued.
         if (animating) {
             return;
