@@ -7,6 +7,6 @@ import java.util.Comparator;
 public final class DaudInfoRectComparator implements Comparator<DaudInfo> {
     @Override
     public int compare(final DaudInfo left, final DaudInfo right) {
-        return Float.compare(RectGeometry.area(right.getDerivationRectF()), RectGeometry.area(left.getDerivationRectF()));
+        return Float.compare(PuzzleLoader.area(right.getDerivationRectF()), PuzzleLoader.area(left.getDerivationRectF()));
     }
 }

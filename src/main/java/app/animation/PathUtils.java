@@ -2,7 +2,7 @@ package app.animation;
 
 import android.text.TextUtils;
 
-import app.storage.AppPaths;
+import FileUtils.AppPaths;
 
 public final class PathUtils {
     public static String resolvePath(String path) {

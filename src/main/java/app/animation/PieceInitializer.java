@@ -47,7 +47,7 @@ public final class PieceInitializer implements Consumer  {
             daudInfo.setSelected(false);
             daudInfo.setDerivationRectF(new RectF());
             daudInfo.setTargetColor(this.group.color);
-            ((ReviewItem) this.puzzleState.block.get(this.index)).daudMap.put(num, daudInfo);
+            ((ReviewItem) this.puzzleState.items.get(this.index)).daudMap.put(num, daudInfo);
             this.puzzleState.allList.add(daudInfo);
 
             // A piece counts as filled only when a saved record exists and is filled. Anything
@@ -60,7 +60,7 @@ public final class PieceInitializer implements Consumer  {
             daudInfo.setFilled(savedInfo.isFilled());
             // Filled pieces get a display colour mapped from the target colour; unfilled ones get
             // no colour set here.
-            daudInfo.setColor(FileUtils.ColorMapper.mapColor(daudInfo.getTargetColor()));
+            daudInfo.setColor(com.blankj.utilcode.util.ColorUtils.int2RgbString(daudInfo.getTargetColor()));
             this.filledList.add(daudInfo);
             this.filledCount.getAndIncrement();
         }

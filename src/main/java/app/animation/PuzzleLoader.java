@@ -7,10 +7,8 @@ import JalraFen.GC9Gc9G9.entity.MinutiaBean;
 import app.review.ImageSource;
 import app.review.ReviewItem;
 import app.review.Vec3Point;
-import collectionutil.CollectionChecks;
-import svg.SvgDocument;
-import svg.SvgDocumentParser;
-import svg.SvgParseError;
+import com.caverock.androidsvg.SVG;
+import com.caverock.androidsvg.SVGParseException;
 import tracking.EventTracker;
 
 import android.content.Context;
@@ -22,7 +20,8 @@ import android.text.TextUtils;
 import android.util.SparseArray;
 
 import com.alibaba.fastjson.JSON;
-import com.blankj.utilcode.util.c9cGGG_2;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.flowerscapes.color.by.number.android.R;
 
 import java.io.ByteArrayInputStream;
@@ -55,7 +54,7 @@ public final class PuzzleLoader {
             StringBuilder sb = new StringBuilder();
             sb.append("loadDetail: ");
             sb.append(e.getMessage());
-            c9cGGG_2.c9cGGG(sb.toString());
+            LogUtils.d(sb.toString());
         }
 
         if (minutiaData.length > 0) {
@@ -111,7 +110,7 @@ public final class PuzzleLoader {
                         if (parseColor == Color.parseColor("#45414b") || parseColor == Color.parseColor("#000001")) {
                             bannedItems.add(r);
                         } else {
-                            r.mark = mark;
+                            r.number = mark;
                             coloredItems.add(r);
                             mark++;
                         }
@@ -126,17 +125,16 @@ public final class PuzzleLoader {
             }
 
             // block holds only coloured items, and a piece's number is its item's index here.
-            mssImage.block = parseGroups.get(0);
+            mssImage.items = parseGroups.get(0);
             ArrayList<DaudInfo> filledList = new ArrayList();
             ArrayList<DaudInfo> unfilledList = new ArrayList();
-            for (int i = 0; i < mssImage.block.size(); i++) {
+            for (int i = 0; i < mssImage.items.size(); i++) {
                 AtomicInteger filledCount = new AtomicInteger();
-                ReviewItem mssBlock = mssImage.block.get(i);
+                ReviewItem mssBlock = mssImage.items.get(i);
                 // PieceInitializer fills allList, filledList and unfilledList, and counts this
                 // item's filled pieces.
                 mssBlock.daudMap.keySet()
                         .forEach(new PieceInitializer(epicentraAngle, amusementStructure, i, mssBlock, mssImage, filledList, filledCount, unfilledList));
-                mssBlock.filled = filledCount.get();
             }
             mssImage.unfilledList = unfilledList;
             mssImage.filledList = filledList;
@@ -152,7 +150,7 @@ public final class PuzzleLoader {
             for (int i = 0; i < derived.size(); i++) {
                 derived.get(i).daudMap.keySet().forEach(new DaudInfoCreator(epicentraAngle, amusementStructure, i, derived.get(i), derivationList));
             }
-            mssImage.derivation = derivationList;
+            mssImage.defaultDauds = derivationList;
             mssImage.allList.addAll(derivationList);
         }
 
@@ -162,26 +160,21 @@ public final class PuzzleLoader {
         try {
             svgData = AesCryptoUtil.readFileXor(svgPath, AesCryptoUtil.getSaltKey());
         } catch (Exception e) {
-            c9cGGG_2.c9cGGG("解密失败: " + e.getMessage());
+            LogUtils.d("解密失败: " + e.getMessage());
         }
         if (svgData.length > 0) {
             try {
                 ByteArrayInputStream stream = new ByteArrayInputStream(svgData);
-                SvgDocument svgDocument = new SvgDocumentParser().parse(stream);
-                SvgDocument.RootElement rootElement = svgDocument.rootElement;
-                // This exception is not an SvgParseError, so it leaves the method instead of being
+                SVG svgDocument = SVG.getFromInputStream(stream);
+                // An empty document makes setDocumentWidth throw, not an SvgParseError, so it leaves the method instead of being
                 // logged.
-                if (rootElement == null) {
-                    throw new IllegalArgumentException("SVG document is empty");
-                } else {
-                    // The root size is forced to 2048 by 2048 whatever the file declares.
-                    rootElement.width = new SvgDocument.Length(2048f);
-                    rootElement.height = new SvgDocument.Length(2048f);
-                    mssImage.document = svgDocument;
-                }
+                // The root size is forced to 2048 by 2048 whatever the file declares.
+                svgDocument.setDocumentWidth(2048f);
+                svgDocument.setDocumentHeight(2048f);
+                mssImage.document = svgDocument;
             } catch (
-            SvgParseError e) {
-                c9cGGG_2.GC9cCcccc("读取沙盒线稿图失败: " + e.getMessage());
+            SVGParseException e) {
+                LogUtils.e("读取沙盒线稿图失败: " + e.getMessage());
             }
         }
 
@@ -191,14 +184,14 @@ public final class PuzzleLoader {
         try {
             decryptedWave = AesCryptoUtil.readFileXor(wavePath, AesCryptoUtil.getSaltKey());
         } catch (Exception e) {
-            c9cGGG_2.c9cGGG("解密失败: " + e.getMessage());
+            LogUtils.d("解密失败: " + e.getMessage());
         }
         if (decryptedWave.length > 0) {
             BitmapFactory.Options options = new BitmapFactory.Options();
             // Mutable so the bitmap can be drawn on after loading.
             options.inMutable = true;
             options.inJustDecodeBounds = false;
-            mssImage.waveBitmap = BitmapFactory.decodeByteArray(decryptedWave, 0, decryptedWave.length, options);
+            mssImage.sourceBitmap = BitmapFactory.decodeByteArray(decryptedWave, 0, decryptedWave.length, options);
         }
 
         // 加载daud图，并生成白色画布与马赛克底图
@@ -210,13 +203,13 @@ public final class PuzzleLoader {
             StringBuilder sb2 = new StringBuilder();
             sb2.append("\"r\" 解密失败: ");
             sb2.append(e.getMessage());
-            c9cGGG_2.c9cGGG(sb2.toString());
+            LogUtils.d(sb2.toString());
         }
         if (decryptedRgb.length > 0) {
             BitmapFactory.Options options2 = new BitmapFactory.Options();
             options2.inMutable = true;
             options2.inJustDecodeBounds = false;
-            mssImage.source = BitmapFactory.decodeByteArray(decryptedRgb, 0, decryptedRgb.length, options2);
+            mssImage.indexBitmap = BitmapFactory.decodeByteArray(decryptedRgb, 0, decryptedRgb.length, options2);
 
             BitmapFactory.Options options3 = new BitmapFactory.Options();
             options3.inMutable = true;
@@ -225,8 +218,8 @@ public final class PuzzleLoader {
             // Erasing it to white leaves source intact.
             Bitmap canvas = BitmapFactory.decodeByteArray(decryptedRgb, 0, decryptedRgb.length, options3);
             canvas.eraseColor(Color.WHITE);
-            mssImage.canvas = canvas;
-            int shadingEffect = FileUtils.PrefsUtils.getInt("gcShadingEffect", 0);
+            mssImage.fillBitmap = canvas;
+            int shadingEffect = com.blankj.utilcode.util.SPStaticUtils.getInt("gcShadingEffect", 0);
             // Setting 1 is blue, 2 colour and 3 white; 0 or any other value falls back to gray.
             int mosaicRes = shadingEffect == 1 ? R.mipmap.mosaic_blue : shadingEffect == 2 ? R.mipmap.mosaic_color : shadingEffect == 3 ? R.mipmap.mosaic_white : R.mipmap.mosaic_gray;
             mssImage.mosaicBitmap = BitmapFactory.decodeResource(context.getResources(), mosaicRes);
@@ -234,7 +227,7 @@ public final class PuzzleLoader {
         EventTracker eventTracker = EventTracker.getInstance();
         // Stamped whether or not any file loaded.
         eventTracker.pauseTime = System.currentTimeMillis();
-        c9cGGG_2.c9cGGG(String.format("事件：%s", "异或完成"));
+        LogUtils.d(String.format("事件：%s", "异或完成"));
 
         return mssImage;
     }
@@ -244,7 +237,7 @@ public final class PuzzleLoader {
      * sorted by DerivationRectComparator. A null source or empty allList gives a new empty list.
      */
     public final static ArrayList<DaudInfo> sortDaudList(ImageSource imageSource) {
-        if (imageSource == null || CollectionChecks.isEmpty(imageSource.allList)) {
+        if (imageSource == null || CollectionUtils.isEmpty(imageSource.allList)) {
             return new ArrayList<>();
         }
         ArrayList normalList = new ArrayList();
@@ -265,7 +258,7 @@ public final class PuzzleLoader {
         StringBuilder sb = new StringBuilder();
         sb.append("banned list size : ");
         sb.append(bannedList.size());
-        c9cGGG_2.c9cGGG(sb.toString());
+        LogUtils.d(sb.toString());
         normalList.addAll(bannedList);
         return normalList;
     }
@@ -311,7 +304,7 @@ public final class PuzzleLoader {
             if (parseColor == Color.parseColor("#45414b") || parseColor == Color.parseColor("#000001")) {
                 bannedItems.add(item);
             } else {
-                item.mark = i;
+                item.number = i;
                 coloredItems.add(item);
                 i++;
             }
