@@ -61,12 +61,12 @@ public class ActivityBackstageBindingImpl extends ActivityBackstageBinding {
         super(bindingComponent, root
             , (android.widget.Button) bindings[7]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
-            , (colorbynumber.app.databinding.EmptyButtonViewBinding) bindings[3]
+            , (jalrafen.gc9gc9gg.databinding.EmptyButtonViewBinding) bindings[3]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
             , (android.widget.LinearLayout) bindings[8]
             , (android.widget.LinearLayout) bindings[10]
             , (android.widget.LinearLayout) bindings[12]
-            , (colorbynumber.app.databinding.GcNavStyle1Binding) bindings[2]
+            , (jalrafen.gc9gc9gg.databinding.GcNavStyle1Binding) bindings[2]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[11]
@@ -126,13 +126,13 @@ public class ActivityBackstageBindingImpl extends ActivityBackstageBinding {
         // returns false.
         switch (localFieldId) {
             case 0 :
-                return onChangeGcNavStyle1((colorbynumber.app.databinding.GcNavStyle1Binding) object, fieldId);
+                return onChangeGcNavStyle1((jalrafen.gc9gc9gg.databinding.GcNavStyle1Binding) object, fieldId);
             case 1 :
-                return onChangeEmptyButtonView((colorbynumber.app.databinding.EmptyButtonViewBinding) object, fieldId);
+                return onChangeEmptyButtonView((jalrafen.gc9gc9gg.databinding.EmptyButtonViewBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeGcNavStyle1(colorbynumber.app.databinding.GcNavStyle1Binding GcNavStyle1, int fieldId) {
+    private boolean onChangeGcNavStyle1(jalrafen.gc9gc9gg.databinding.GcNavStyle1Binding GcNavStyle1, int fieldId) {
         switch (fieldId) {
             // 0 means all fields of the included binding changed
             case 0: {
@@ -144,7 +144,7 @@ public class ActivityBackstageBindingImpl extends ActivityBackstageBinding {
         }
         return false;
     }
-    private boolean onChangeEmptyButtonView(colorbynumber.app.databinding.EmptyButtonViewBinding EmptyButtonView, int fieldId) {
+    private boolean onChangeEmptyButtonView(jalrafen.gc9gc9gg.databinding.EmptyButtonViewBinding EmptyButtonView, int fieldId) {
         switch (fieldId) {
             // 0 means all fields of the included binding changed
             case 0: {

@@ -54,7 +54,7 @@ public class ActivityBetaBindingImpl extends ActivityBetaBinding {
             , (android.widget.EditText) bindings[2]
             , (android.widget.EditText) bindings[4]
             , (android.widget.EditText) bindings[6]
-            , (colorbynumber.app.databinding.GcNavStyle1Binding) bindings[1]
+            , (jalrafen.gc9gc9gg.databinding.GcNavStyle1Binding) bindings[1]
             );
         // view that the base binding keeps no field for
         FrameLayout frameLayout1 = (FrameLayout) bindings[9];
@@ -99,11 +99,11 @@ public class ActivityBetaBindingImpl extends ActivityBetaBinding {
         // Only localFieldId 0, the nav include, is observed. Other ids return false.
         switch (localFieldId) {
             case 0 :
-                return onChangeGcNavStyle1((colorbynumber.app.databinding.GcNavStyle1Binding) object, fieldId);
+                return onChangeGcNavStyle1((jalrafen.gc9gc9gg.databinding.GcNavStyle1Binding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeGcNavStyle1(colorbynumber.app.databinding.GcNavStyle1Binding GcNavStyle1, int fieldId) {
+    private boolean onChangeGcNavStyle1(jalrafen.gc9gc9gg.databinding.GcNavStyle1Binding GcNavStyle1, int fieldId) {
         switch (fieldId) {
             // 0 means all fields of the included binding changed
             case 0: {

@@ -54,9 +54,9 @@ public class ActivityCheckBindingImpl extends ActivityCheckBinding {
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[9]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[8]
-            , (colorbynumber.app.databinding.EmptyButtonViewBinding) bindings[3]
+            , (jalrafen.gc9gc9gg.databinding.EmptyButtonViewBinding) bindings[3]
             , (android.widget.EditText) bindings[6]
-            , (colorbynumber.app.databinding.GcNavStyle1Binding) bindings[2]
+            , (jalrafen.gc9gc9gg.databinding.GcNavStyle1Binding) bindings[2]
             );
         // views that the base binding keeps no field for
         ConstraintLayout gc2Layout = (ConstraintLayout) bindings[5];
@@ -112,13 +112,13 @@ public class ActivityCheckBindingImpl extends ActivityCheckBinding {
         // returns false.
         switch (localFieldId) {
             case 0 :
-                return onChangeGcNavStyle1((colorbynumber.app.databinding.GcNavStyle1Binding) object, fieldId);
+                return onChangeGcNavStyle1((jalrafen.gc9gc9gg.databinding.GcNavStyle1Binding) object, fieldId);
             case 1 :
-                return onChangeEmptyButtonView((colorbynumber.app.databinding.EmptyButtonViewBinding) object, fieldId);
+                return onChangeEmptyButtonView((jalrafen.gc9gc9gg.databinding.EmptyButtonViewBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeGcNavStyle1(colorbynumber.app.databinding.GcNavStyle1Binding GcNavStyle1, int fieldId) {
+    private boolean onChangeGcNavStyle1(jalrafen.gc9gc9gg.databinding.GcNavStyle1Binding GcNavStyle1, int fieldId) {
         switch (fieldId) {
             // 0 means all fields of the included binding changed
             case 0: {
@@ -130,7 +130,7 @@ public class ActivityCheckBindingImpl extends ActivityCheckBinding {
         }
         return false;
     }
-    private boolean onChangeEmptyButtonView(colorbynumber.app.databinding.EmptyButtonViewBinding EmptyButtonView, int fieldId) {
+    private boolean onChangeEmptyButtonView(jalrafen.gc9gc9gg.databinding.EmptyButtonViewBinding EmptyButtonView, int fieldId) {
         switch (fieldId) {
             // 0 means all fields of the included binding changed
             case 0: {

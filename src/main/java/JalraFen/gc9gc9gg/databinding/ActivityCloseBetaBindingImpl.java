@@ -46,8 +46,8 @@ public class ActivityCloseBetaBindingImpl extends ActivityCloseBetaBinding {
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[4]
-            , (colorbynumber.app.databinding.EmptyButtonViewBinding) bindings[3]
-            , (colorbynumber.app.databinding.GcNavStyle1Binding) bindings[2]
+            , (jalrafen.gc9gc9gg.databinding.EmptyButtonViewBinding) bindings[3]
+            , (jalrafen.gc9gc9gg.databinding.GcNavStyle1Binding) bindings[2]
             );
         // Clears the marker tag on the content layout once mapBindings has located it.
         this.contentLayout.setTag(null);
@@ -98,13 +98,13 @@ public class ActivityCloseBetaBindingImpl extends ActivityCloseBetaBinding {
         // false.
         switch (localFieldId) {
             case 0 :
-                return onChangeGcNavStyle1((colorbynumber.app.databinding.GcNavStyle1Binding) object, fieldId);
+                return onChangeGcNavStyle1((jalrafen.gc9gc9gg.databinding.GcNavStyle1Binding) object, fieldId);
             case 1 :
-                return onChangeEmptyButtonView((colorbynumber.app.databinding.EmptyButtonViewBinding) object, fieldId);
+                return onChangeEmptyButtonView((jalrafen.gc9gc9gg.databinding.EmptyButtonViewBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeGcNavStyle1(colorbynumber.app.databinding.GcNavStyle1Binding GcNavStyle1, int fieldId) {
+    private boolean onChangeGcNavStyle1(jalrafen.gc9gc9gg.databinding.GcNavStyle1Binding GcNavStyle1, int fieldId) {
         switch (fieldId) {
             // 0 means all fields of the included binding changed
             case 0: {
@@ -116,7 +116,7 @@ public class ActivityCloseBetaBindingImpl extends ActivityCloseBetaBinding {
         }
         return false;
     }
-    private boolean onChangeEmptyButtonView(colorbynumber.app.databinding.EmptyButtonViewBinding EmptyButtonView, int fieldId) {
+    private boolean onChangeEmptyButtonView(jalrafen.gc9gc9gg.databinding.EmptyButtonViewBinding EmptyButtonView, int fieldId) {
         switch (fieldId) {
             // 0 means all fields of the included binding changed
             case 0: {

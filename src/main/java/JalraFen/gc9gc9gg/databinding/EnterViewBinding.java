@@ -1,6 +1,6 @@
 package jalrafen.gc9gc9gg.databinding;
 
-import zoom.SvgPreviewView;
+import app.zoom.DaudPreviewView;
 
 import android.view.View;
 import android.widget.Button;
@@ -8,11 +8,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of the enter screen: continue, close, delete and reset controls, a progress text
- * and an SvgPreviewView.
+ * and a DaudPreviewView.
  */
 public abstract class EnterViewBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
@@ -30,7 +31,7 @@ public abstract class EnterViewBinding extends ViewDataBinding {
   public final ImageView resetImage;
 
   @NonNull
-  public final SvgPreviewView svgView;
+  public final DaudPreviewView svgView;
 
   @NonNull
   public final TextView processText;
@@ -42,7 +43,7 @@ public abstract class EnterViewBinding extends ViewDataBinding {
 
   public EnterViewBinding(Object _bindingComponent, View _root,
       Button continueButton, ImageView closeImage, ImageView deleteImage, ImageView resetImage,
-      SvgPreviewView svgView, TextView processText) {
+      DaudPreviewView svgView, TextView processText) {
     // No local fields are observed, so the implementation's onFieldChange returns false.
     super(_bindingComponent, _root, 0);
     this.continueButton = continueButton;
@@ -51,5 +52,13 @@ public abstract class EnterViewBinding extends ViewDataBinding {
     this.resetImage = resetImage;
     this.svgView = svgView;
     this.processText = processText;
+  }
+
+  /**
+   * The binding of a view inflated from enter_view, found by its root tag.
+   */
+  @NonNull
+  public static EnterViewBinding bind(@NonNull View view) {
+    return DataBindingUtil.bind(view);
   }
 }

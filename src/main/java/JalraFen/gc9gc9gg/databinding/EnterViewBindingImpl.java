@@ -1,6 +1,6 @@
 package jalrafen.gc9gc9gg.databinding;
 
-import zoom.SvgPreviewView;
+import app.zoom.DaudPreviewView;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -45,7 +45,7 @@ public class EnterViewBindingImpl extends EnterViewBinding  {
             , (ImageView) bindings[1]
             , (ImageView) bindings[3]
             , (ImageView) bindings[2]
-            , (SvgPreviewView) bindings[6]
+            , (DaudPreviewView) bindings[6]
             , (TextView) bindings[4]
             );
         // Slot 5 must hold a CardView, or this cast throws when the layout changes type.

@@ -47,7 +47,7 @@ public class FragmentSecondBindingImpl extends FragmentSecondBinding {
             );
         // Registers the include so that its changes come back through onFieldChange as local field
         // 0.
-        setContainedBinding(this.emptyButton);
+        setContainedBinding(this.emptyButtonBinding);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[1]).setTag(null);
         setRootTag(root);
@@ -63,7 +63,7 @@ public class FragmentSecondBindingImpl extends FragmentSecondBinding {
                 mDirtyFlags = 0x2L;
         }
         // Invalidates the include as well, so a single rebind refreshes both bindings.
-        emptyButton.invalidateAll();
+        emptyButtonBinding.invalidateAll();
         requestRebind();
     }
 
@@ -75,7 +75,7 @@ public class FragmentSecondBindingImpl extends FragmentSecondBinding {
             }
         }
         // Pending work in the include also counts as pending work here.
-        if (emptyButton.hasPendingBindings()) {
+        if (emptyButtonBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -90,7 +90,7 @@ public class FragmentSecondBindingImpl extends FragmentSecondBinding {
     @Override
     public final void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        emptyButton.setLifecycleOwner(lifecycleOwner);
+        emptyButtonBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -120,7 +120,7 @@ public class FragmentSecondBindingImpl extends FragmentSecondBinding {
             // sets a fresh bit instead of being lost.
             mDirtyFlags = 0;
         }
-        androidx.databinding.ViewDataBinding.executeBindingsOn(emptyButton);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(emptyButtonBinding);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -35,5 +36,13 @@ public abstract class GcClearCacheBinding extends ViewDataBinding {
     this.closureImage = closureImage;
     this.contentText = contentText;
     this.titleText = titleText;
+  }
+
+  /**
+   * The binding of a view inflated from gc_clear_cache, found by its root tag.
+   */
+  @NonNull
+  public static GcClearCacheBinding bind(@NonNull View view) {
+    return DataBindingUtil.bind(view);
   }
 }

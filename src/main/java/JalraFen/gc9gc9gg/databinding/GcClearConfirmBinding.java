@@ -5,6 +5,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -29,5 +30,13 @@ public abstract class GcClearConfirmBinding extends ViewDataBinding {
     this.applyButton = applyButton;
     this.cancelButton = cancelButton;
     this.titleText = titleText;
+  }
+
+  /**
+   * The binding of a view inflated from gc_clear_confirm, found by its root tag.
+   */
+  @NonNull
+  public static GcClearConfirmBinding bind(@NonNull View view) {
+    return DataBindingUtil.bind(view);
   }
 }

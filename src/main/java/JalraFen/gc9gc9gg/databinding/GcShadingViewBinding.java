@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,5 +37,13 @@ public abstract class GcShadingViewBinding extends ViewDataBinding {
     this.coverImage = coverImage;
     this.label = label;
     this.recyclerView = recyclerView;
+  }
+
+  /**
+   * The binding of a view inflated from gc_shading_view, found by its root tag.
+   */
+  @NonNull
+  public static GcShadingViewBinding bind(@NonNull View view) {
+    return DataBindingUtil.bind(view);
   }
 }
