@@ -15,12 +15,12 @@ public abstract class GcNavStyle1Binding extends ViewDataBinding {
   public final ImageView backButton;
 
   @NonNull
-  public final TextView navTitle;
+  public final TextView titleText;
 
   public GcNavStyle1Binding(Object _bindingComponent, View _root,
       ImageView backButton, TextView navTitle) {
     super(_bindingComponent, _root, 0);
     this.backButton = backButton;
-    this.navTitle = navTitle;
+    this.titleText = navTitle;
   }
 }

@@ -14,19 +14,19 @@ import com.xuexiang.xui.widget.imageview.RadiusImageView;
  */
 public abstract class ItemSettingNormalBinding extends ViewDataBinding {
   @NonNull
-  public final RadiusImageView iconImage;
+  public final RadiusImageView icon;
 
   @NonNull
-  public final RadiusImageView tipImage;
+  public final RadiusImageView previewImage;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView title;
 
   public ItemSettingNormalBinding(Object _bindingComponent, View _root,
       RadiusImageView iconImage, RadiusImageView tipImage, TextView titleText) {
     super(_bindingComponent, _root, 0);
-    this.iconImage = iconImage;
-    this.tipImage = tipImage;
-    this.titleText = titleText;
+    this.icon = iconImage;
+    this.previewImage = tipImage;
+    this.title = titleText;
   }
 }

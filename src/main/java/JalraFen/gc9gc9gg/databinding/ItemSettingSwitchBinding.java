@@ -15,19 +15,19 @@ import com.xuexiang.xui.widget.imageview.RadiusImageView;
  */
 public abstract class ItemSettingSwitchBinding extends ViewDataBinding {
   @NonNull
-  public final RadiusImageView iconImage;
+  public final RadiusImageView icon;
 
   @NonNull
-  public final SwitchButton switchButton;
+  public final SwitchButton toggle;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView title;
 
   public ItemSettingSwitchBinding(Object _bindingComponent, View _root,
       RadiusImageView iconImage, SwitchButton switchButton, TextView titleText) {
     super(_bindingComponent, _root, 0);
-    this.iconImage = iconImage;
-    this.switchButton = switchButton;
-    this.titleText = titleText;
+    this.icon = iconImage;
+    this.toggle = switchButton;
+    this.title = titleText;
   }
 }
