@@ -20,7 +20,6 @@ public abstract class ViewDataBinding implements ViewBinding {
 
     private final View mRoot;
     private ViewDataBinding mContainingBinding;
-    private LifecycleOwner mLifecycleOwner;
     private boolean mPendingRebind;
     private final Runnable mRebindRunnable = this::executePendingBindings;
 
@@ -44,8 +43,8 @@ public abstract class ViewDataBinding implements ViewBinding {
         return mRoot;
     }
 
+    /** Nothing in these layouts observes live data, so the owner changes nothing here. */
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
-        mLifecycleOwner = lifecycleOwner;
     }
 
     /** An included binding rebinds through the binding of the layout that includes it. */
