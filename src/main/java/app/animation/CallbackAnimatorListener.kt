@@ -1,18 +1,15 @@
 package app.animation
 
-import actions.AnimationEndAction
 import android.animation.Animator
-import callback.Callback
-import common.CallbackResult
 
 class CallbackAnimatorListener(
-    endAction: AnimationEndAction?,
+    endAction: Function0<*>?,
 ) : Animator.AnimatorListener {
 
     /**
      * Null means no end action.
      */
-    private val callback: Callback<CallbackResult>? = endAction
+    private val callback: Function0<*>? = endAction
 
     override fun onAnimationStart(animator: Animator) {}
 

@@ -4,14 +4,13 @@ import app.coloring.InvalidateViewCallback
 import android.animation.ValueAnimator
 import android.graphics.Path
 import app.review.CircleRevealState
-import callback.Callback
 
 class CircleRevealUpdateListener(
     private val animation: CircleRevealState,
     invalidateCallback: InvalidateViewCallback?,
 ) : ValueAnimator.AnimatorUpdateListener {
 
-    private val onUpdate: Callback<*>? = invalidateCallback
+    private val onUpdate: Function0<*>? = invalidateCallback
 
     override fun onAnimationUpdate(updatedAnimation: ValueAnimator) {
         // Throws if the animator does not produce Float values.

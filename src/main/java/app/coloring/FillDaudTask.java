@@ -2,7 +2,7 @@ package app.coloring;
 
 import JalraFen.GC9Gc9G9.entity.DaudInfo;
 
-import callbacks.Callback;
+import kotlin.jvm.functions.Function0;
 
 import android.os.Handler;
 import android.os.Message;
@@ -16,7 +16,7 @@ import com.subjacency.cpp.SubjacentFillFunc;
 /**
  * Fills one daud through the native routine, then queues a save and marks the daud as filled.
  */
-public final class FillDaudTask implements Callback {
+public final class FillDaudTask implements Function0 {
     public final FillView owner;
     public final int index;
     public final int[] fillArray;
@@ -39,7 +39,7 @@ public final class FillDaudTask implements Callback {
         fillView.getClass();
         int daudId = daudInfo.getDaudId();
         ImageSource imageSource = fillView.baseData;
-        SubjacentFillFunc.fillDaudByIndex(i, iArr, daudId, 2048, true, imageSource.daudMap, imageSource.daudWidth, imageSource.daudHeight);
+        SubjacentFillFunc.fillDaudByIndex(i, iArr, daudId, 2048, true, imageSource.indexBitmap, imageSource.fillBitmap, imageSource.sourceBitmap);
         View view = fillView.mainView;
         if (view != null) {
             view.invalidate();
@@ -48,10 +48,10 @@ public final class FillDaudTask implements Callback {
         // The message carries pictureIndex before the increment, so the next task gets the next
         // value.
         handler.sendMessage(Message.obtain(handler, fillView.pictureIndex++));
-        fillView.baseData.pendingDauds.remove(daudInfo);
+        fillView.baseData.pendingList.remove(daudInfo);
         fillView.markDaudFilled(daudInfo);
         // busy is cleared last, only after the daud has left pending and been marked filled.
-        fillView.baseData.busy = false;
+        fillView.baseData.isFillingFlag = false;
         return null;
     }
 }

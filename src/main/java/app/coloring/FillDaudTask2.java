@@ -8,9 +8,6 @@ import app.zoom.FillView;
 import android.graphics.Color;
 import android.graphics.RectF;
 
-import androidx.activity.ComponentActivity;
-
-import com.applovin.impl.sdk.d;
 import com.subjacency.cpp.SubjacentFillFunc;
 
 public final class FillDaudTask2 implements Runnable {
@@ -24,18 +21,17 @@ public final class FillDaudTask2 implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        // type picks the action and the cast of target: 0 means FillView, 1 means
-        // ComponentActivity, and any other value means d.
+        // type picks the action and the cast of target: 0 means FillView.
         switch (this.type) {
             case 0:
                 final FillView fillView = (FillView) this.target;
-                int i = FillView.DEFAULT_MODE;
+                int i = FillView.DEFAULT_VALUE;
                 fillView.getClass();
                 // When ShareFiles.enabled, every region is first filled with the fixed color
                 // #000001. The filledDaudList pass below runs either way, so stored colors
                 // overwrite that first pass.
-                if (ShareFiles.enabled && !fillView.baseData.daudList.isEmpty()) {
-                    for (DaudInfo entity : fillView.baseData.daudList) {
+                if (ShareFiles.enabled && !fillView.baseData.defaultDauds.isEmpty()) {
+                    for (DaudInfo entity : fillView.baseData.defaultDauds) {
                         RectF rectF = entity.getDerivationRectF();
                         // rectBuffer is reused for every region. Float bounds are truncated toward
                         // zero.
@@ -43,13 +39,13 @@ public final class FillDaudTask2 implements Runnable {
                         fillView.rectBuffer[1] = (int) rectF.top;
                         fillView.rectBuffer[2] = (int) rectF.right;
                         fillView.rectBuffer[3] = (int) rectF.bottom;
-                        SubjacentFillFunc.fillDaudByIndex(Color.parseColor("#000001"), fillView.rectBuffer, entity.getDaudId(), 2048, true, fillView.baseData.grayBitmap, fillView.baseData.fillLayer, fillView.baseData.fillOverlay);
+                        SubjacentFillFunc.fillDaudByIndex(Color.parseColor("#000001"), fillView.rectBuffer, entity.getDaudId(), 2048, true, fillView.baseData.indexBitmap, fillView.baseData.fillBitmap, fillView.baseData.sourceBitmap);
                     }
                     // One redraw after the whole loop, not one per region.
                     fillView.mainView.invalidate();
                 }
-                if (!fillView.baseData.filledDaudList.isEmpty()) {
-                    for (DaudInfo entity2 : fillView.baseData.filledDaudList) {
+                if (!fillView.baseData.filledList.isEmpty()) {
+                    for (DaudInfo entity2 : fillView.baseData.filledList) {
                         RectF rectF2 = entity2.getDerivationRectF();
                         fillView.rectBuffer[0] = (int) rectF2.left;
                         fillView.rectBuffer[1] = (int) rectF2.top;
@@ -57,17 +53,11 @@ public final class FillDaudTask2 implements Runnable {
                         fillView.rectBuffer[3] = (int) rectF2.bottom;
                         // A color string that Color.parseColor cannot read throws and stops the
                         // remaining fills.
-                        SubjacentFillFunc.fillDaudByIndex(Color.parseColor(entity2.getColor()), fillView.rectBuffer, entity2.getDaudId(), 2048, true, fillView.baseData.grayBitmap, fillView.baseData.fillLayer, fillView.baseData.fillOverlay);
+                        SubjacentFillFunc.fillDaudByIndex(Color.parseColor(entity2.getColor()), fillView.rectBuffer, entity2.getDaudId(), 2048, true, fillView.baseData.indexBitmap, fillView.baseData.fillBitmap, fillView.baseData.sourceBitmap);
                     }
                     fillView.mainView.invalidate();
                     return;
                 }
-                return;
-            case 1:
-                ((ComponentActivity) this.target).invalidateMenu();
-                return;
-            default:
-                d.GC9cCcccc((d) this.target);
                 return;
         }
     }

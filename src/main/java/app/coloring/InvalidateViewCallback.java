@@ -1,11 +1,11 @@
 package app.coloring;
 
-import app.callback.Callback;
+import kotlin.jvm.functions.Function0;
 import app.zoom.FillView;
 
 import android.view.View;
 
-public final class InvalidateViewCallback implements Callback {
+public final class InvalidateViewCallback implements Function0 {
     public final FillView canvasView;
 
     @Override

@@ -13,12 +13,12 @@ import android.view.View
 import android.view.animation.LinearInterpolator
 import app.animation.CallbackAnimatorListener
 import app.animation.CircleRevealUpdateListener
-import app.attribution.MainHandlerUtils
-import app.attribution.PrefsUtils
+import com.blankj.utilcode.util.ThreadUtils
+import com.blankj.utilcode.util.SPStaticUtils as PrefsUtils
 import app.coloring.AddPageViewsTask
 import app.coloring.FillDaudTask
 import app.coloring.InvalidateViewCallback
-import app.coloring.SaveTask
+import app.coloring.FillDaudTask2
 import app.coloring.UnfilledDaudPredicate
 import app.coloring.ViewStateTask
 import app.gallery.ColorFillListener
@@ -36,7 +36,7 @@ import app.share2.RippleType
 import app.share2.ShareFiles
 import JalraFen.GC9Gc9G9.entity.AmusementStructure
 import JalraFen.GC9Gc9G9.entity.DaudInfo
-import app.zoomable.ZoomableView
+import app.motion.AnimationSpec
 import com.blankj.utilcode.util.LogUtils
 import com.subjacency.cpp.SubjacentFillFunc
 import java.io.File
@@ -52,7 +52,7 @@ class FillView : ZoomContentLayout {
     @JvmField
     var panelView: SharpPictureView? = null
     @JvmField
-    var overlayView: OverlayLayerView? = null
+    var overlayView: NumberLabelView? = null
     @JvmField
     var game: AmusementStructure? = null
 
@@ -83,26 +83,26 @@ class FillView : ZoomContentLayout {
         if (daudInfo == null) {
             AppCacheHolder.RoomHolder.INSTANCE.cache.insertAll(daud)
         } else {
-            val i = AppCacheHolder.RoomHolder.INSTANCE.cache.updateBlockInfo(daud)
-            LogUtils.c9cGGG("updateBlockInfo result = $i:${daud.isFilled}")
+            val i = AppCacheHolder.RoomHolder.INSTANCE.cache.updateAll(daud)
+            LogUtils.d("updateBlockInfo result = $i:${daud.isFilled}")
         }
-        baseData!!.daudList.add(daud)
+        baseData!!.filledList.add(daud)
         baseData!!.unfilledList.remove(daud)
 
         daud.recycleAnimation()
 
-        val item = baseData!!.pageMap[baseData!!.pageIndex]
+        val item = baseData!!.items[baseData!!.selectedIndex]
         item!!.daudMap.put(daud.daudId, daud)
 
         val listener = this.listener
         if (listener != null) {
-            (listener as ColorFillListener).onFilled(
-                item.pageNumber, item.count(), item.daudMap.size
+            (listener as ColorFillListener).onFill(
+                item.number, item.count(), item.daudMap.size
             )
             // Completion is posted 300 ms later, and only when a listener exists and no unfilled
             // region remains.
             if (baseData!!.unfilledList.isEmpty()) {
-                MainHandlerUtils.postDelayed(
+                ThreadUtils.runOnUiThreadDelayed(
                     CompletionRunnable(
                         (this.listener as ColorFillListener?)!!, 0
                     ), 300L
@@ -112,7 +112,7 @@ class FillView : ZoomContentLayout {
     }
 
     fun containsDaud(key: Int): Boolean {
-        val item = baseData!!.pageMap[baseData!!.pageIndex]
+        val item = baseData!!.items[baseData!!.selectedIndex]
         if (item != null) {
             for (k in 0..<item.daudMap.size) {
                 if (item.daudMap.containsKey(key)) {
@@ -124,7 +124,7 @@ class FillView : ZoomContentLayout {
     }
 
     override fun onTapAt(x: Int, y: Int) {
-        if (baseData!!.pageIndex == -1) return
+        if (baseData!!.selectedIndex == -1) return
         val scale = mainView!!.fillScale
         val d = baseData
 
@@ -142,10 +142,10 @@ class FillView : ZoomContentLayout {
             val bottom = min(y + i, 2048)
             for (px in left..right) {
                 for (py in top..bottom) {
-                    if (px >= 0 && px < d!!.bitmap!!.width && py >= 0 && py < d.bitmap!!.height) {
+                    if (px >= 0 && px < d!!.indexBitmap!!.width && py >= 0 && py < d.indexBitmap!!.height) {
                         // The low 16 bits of an index-bitmap pixel hold a region id; a masked
                         // value of 0 means no region and is skipped.
-                        val pixel = d.bitmap!!.getPixel(px, py) and 65535
+                        val pixel = d.indexBitmap!!.getPixel(px, py) and 65535
                         if (pixel != 0 && containsDaud(pixel)) {
                             find = pixel
                             break@search
@@ -157,7 +157,7 @@ class FillView : ZoomContentLayout {
 
         if (!containsDaud(find)) return
 
-        val daud = baseData!!.candidateList.stream()
+        val daud = baseData!!.allList.stream()
             .filter(UnfilledDaudPredicate(find))
             .findFirst()
             .orElse(null) as DaudInfo?
@@ -166,7 +166,7 @@ class FillView : ZoomContentLayout {
             // Setting isFilling and recording the id in selectedIds makes later taps and long
             // presses ignore this region while its fill is pending.
             daud.isFilling = true
-            baseData!!.selectedIds?.add(daud.daudId)
+            baseData!!.fillingIds.add(daud.daudId)
             baseData!!.isFillingFlag = true
 
             val rectF = daud.derivationRectF
@@ -176,7 +176,7 @@ class FillView : ZoomContentLayout {
                 rectF.right.toInt(),
                 rectF.bottom.toInt(),
             )
-            val item = baseData!!.pageMap[baseData!!.pageIndex]
+            val item = baseData!!.items[baseData!!.selectedIndex]
             val color = item!!.color
             // toHexString drops leading zeros, and substring(2) removes the first two hex digits.
             // For example, 0xFF3366CC gives "ff3366cc", which becomes "#3366cc".
@@ -193,8 +193,8 @@ class FillView : ZoomContentLayout {
 
             if (RippleConfig.rippleType == RippleType.None) {
                 SubjacentFillFunc.fillDaudByIndex(
-                    color, rectArray, daud.daudId, 2048, true, baseData!!.bitmap,
-                    baseData!!.paintBitmap, baseData!!.pictures
+                    color, rectArray, daud.daudId, 2048, true, baseData!!.indexBitmap,
+                    baseData!!.fillBitmap, baseData!!.sourceBitmap
                 )
 
                 mainView!!.invalidate()
@@ -211,8 +211,8 @@ class FillView : ZoomContentLayout {
             // Prepare the region's own bitmap for the ripple animation.
             val cg = baseData!!
             if (!(daud.derivationRectF.width() <= 0.0f) && !(daud.derivationRectF.height() <= 0.0f)) {
-                val source = cg.bitmap
-                if (source == null || !source.isRecycled) {
+                val source = cg.indexBitmap
+                if (source != null && !source.isRecycled) {
                     // The +1 keeps the edge column and row, so a rect spanning 10..20 gets an
                     // 11-pixel-wide bitmap. Rects of zero or negative size are skipped above.
                     val bitmap = Bitmap.createBitmap(
@@ -221,10 +221,10 @@ class FillView : ZoomContentLayout {
                     )
                     bitmap.eraseColor(0)
                     daud.setBitmap(bitmap)
-                    val pages = cg.pageMap
+                    val pages = cg.items
                     SubjacentFillFunc.newRipDaud(
-                        if (pages != null && pages[cg.pageIndex] != null) pages[cg.pageIndex].color else 0,
-                        daud.sourceRectArray, daud.daudId, 2048, cg.bitmap, cg.pictures, bitmap
+                        if (pages != null && pages[cg.selectedIndex] != null) pages[cg.selectedIndex].color else 0,
+                        daud.sourceRectArray, daud.daudId, 2048, cg.indexBitmap, cg.sourceBitmap, bitmap
                     )
                 }
             }
@@ -235,7 +235,7 @@ class FillView : ZoomContentLayout {
             mainView!!.invalidate()
             overlayView!!.invalidate()
 
-            val viewScale = mainView!!.displayScale
+            val viewScale = mainView!!.fillScale
             val invalidateCallback = InvalidateViewCallback(this)
             val fillTask = FillDaudTask(this, color, rectArray, daud)
             // Without a region bitmap there is nothing to animate, so the fill runs at once.
@@ -268,13 +268,13 @@ class FillView : ZoomContentLayout {
 
         // A press outside the bitmap gives -1.
         val pixel =
-            if (x >= 0 && x < baseData!!.bitmap!!.width && y >= 0 && y < baseData!!.bitmap!!.height)
-                baseData!!.bitmap!!.getPixel(x, y) and 65535
+            if (x >= 0 && x < baseData!!.indexBitmap!!.width && y >= 0 && y < baseData!!.indexBitmap!!.height)
+                baseData!!.indexBitmap!!.getPixel(x, y) and 65535
             else -1
 
 
         // Regions already chosen by a tap are not reselected by a long press.
-        if (baseData!!.selectedIds.contains(pixel)) return
+        if (baseData!!.fillingIds.contains(pixel)) return
 
         for (daud in baseData!!.unfilledList) {
             if (daud != null && !daud.filling && daud.daudId == pixel) {
@@ -290,12 +290,12 @@ class FillView : ZoomContentLayout {
                 // Scroll the number panel to the tapped region's number.
                 val dataByPage = (listener as ColorFillListener).activity.flowerAdapter
                 if (dataByPage != null) {
-                    LogUtils.c9cGGG("setSelectNumber number : $i")
+                    LogUtils.d("setSelectNumber number : $i")
 
                     var index = i + 1
 
                     for (j in 0..<dataByPage.itemCount) {
-                        if (index == dataByPage.items[j]!!.pageNumber) {
+                        if (index == dataByPage.items[j]!!.number) {
                             index = j
                             break
                         }
@@ -304,21 +304,21 @@ class FillView : ZoomContentLayout {
                     // The scroll lands two items beyond the target in the direction of travel,
                     // within list bounds. For example, moving from selection 3 to target 7 scrolls
                     // to 9.
-                    val scrollPosition = if (dataByPage.selected < index) {
+                    val scrollPosition = if (dataByPage.selectedPosition < index) {
                         min(index + 2, dataByPage.itemCount - 1)
                     } else {
                         max(index - 2, 0)
                     }
 
-                    dataByPage.recyclerView().smoothScrollToPosition(scrollPosition)
+                    dataByPage.recyclerView.smoothScrollToPosition(scrollPosition)
 
-                    val previous = dataByPage.selected
+                    val previous = dataByPage.selectedPosition
                     // Only the old and new rows are refreshed, and only when the selection
                     // actually changed.
                     if (previous != index) {
-                        dataByPage.selected = index
+                        dataByPage.selectedPosition = index
                         dataByPage.notifyItemChanged(previous)
-                        dataByPage.notifyItemChanged(dataByPage.selected)
+                        dataByPage.notifyItemChanged(dataByPage.selectedPosition)
                     }
                     val adapterListener = dataByPage.listener
                     val item = dataByPage.getItem(index)
@@ -326,10 +326,10 @@ class FillView : ZoomContentLayout {
 
                     // The panel is not moved while the color loader has started or the adapter is
                     // loading.
-                    if (activity.dataLoader.colorStarted) return
+                    if (activity.colorStarted) return
                     val adapter = activity.flowerAdapter
-                    if (adapter.isLoading || item == null) return
-                    (activity.binding as ActivityPaintBinding).paintView.setPanelPosition(adapter.selected)
+                    if (adapter.locked || item == null) return
+                    (activity.binding as ActivityPaintBinding).paintView.setPanelPosition(adapter.selectedPosition)
                 }
             }
         }
@@ -337,12 +337,12 @@ class FillView : ZoomContentLayout {
 
     fun setBaseData(baseData: ImageSource) {
         this.baseData = baseData
-        if (baseData.bitmap != null && !baseData.bitmap!!.isRecycled) {
+        if (baseData.indexBitmap != null && !baseData.indexBitmap!!.isRecycled) {
             // This native handle over the 2048x2048 index bitmap must be released with
             // removeDaudPtr once both lists are processed.
-            val daudPtr = SubjacentFillFunc.loadDaud(2048, 2048, baseData.bitmap)
-            for (j in 0..<baseData.candidateList.size) {
-                val daud = baseData.candidateList[j] as DaudInfo
+            val daudPtr = SubjacentFillFunc.loadDaud(2048, 2048, baseData.indexBitmap)
+            for (j in 0..<baseData.allList.size) {
+                val daud = baseData.allList[j] as DaudInfo
                 val rect = SubjacentFillFunc.getDaudByIndex(daudPtr, daud.daudId)
                 // A missing rect, or one whose four values are all 0, means the region is absent,
                 // and its fields are left unchanged.
@@ -363,8 +363,8 @@ class FillView : ZoomContentLayout {
                     daud.center = Vec3Point(cx, cy, cz)
                 }
             }
-            for (j in 0..<baseData.storedDaudList.size) {
-                val daud = baseData.storedDaudList[j]
+            for (j in 0..<baseData.defaultDauds.size) {
+                val daud = baseData.defaultDauds[j]
                 val rect = SubjacentFillFunc.getDaudByIndex(daudPtr, daud.daudId)
                 if (rect != null && rect.size == 4 && (rect[0] != 0 || rect[1] != 0 || rect[2] != 0 || rect[3] != 0)) {
                     val rectD = RectF(
@@ -388,7 +388,7 @@ class FillView : ZoomContentLayout {
         gridView = TiledImageView(context)
         mainView = FillBitmapLayer(context)
         panelView = SharpPictureView(context)
-        overlayView = OverlayLayerView(context)
+        overlayView = NumberLabelView(context)
 
         views.add(this.gridView!!)
         views.add(mainView!!)
@@ -397,15 +397,15 @@ class FillView : ZoomContentLayout {
 
         // This sets a shared value on ZoomableView, so it affects every zoomable view, not just
         // this one.
-        ZoomableView.animationDuration = 800L
+        AnimationSpec.animationDuration = 800L
 
-        scaleDetector = ZoomImageView()
-        onTouchListenerImpl = ZoomImageView()
-        endTransform = ZoomImageView()
+        startTransform = AnimationSpec()
+        endTransform = AnimationSpec()
+        tempTransform = AnimationSpec()
         // Both tasks go through the view's message queue in this order, so the view-state task
         // runs after the page views are added.
         post(AddPageViewsTask(this, views, this.baseData))
-        post(ViewStateTask(this, 0))
+        post(FillDaudTask2(this, 0))
     }
 
     fun setListener(listener: FillListener?) {
@@ -437,7 +437,7 @@ class FillView : ZoomContentLayout {
             integrationDir.mkdirs()
             // saveHandler must be set before setGame is called. The initial save runs only when
             // the directory had to be created.
-            saveHandler!!.post(SaveTask(this, 0))
+            saveHandler!!.post(ViewStateTask(this, 0))
         }
     }
 
@@ -452,7 +452,7 @@ class FillView : ZoomContentLayout {
         // A scale of 0.25 maps the 2048-unit picture onto the 512-pixel preview.
         matrix.postScale(0.25f, 0.25f)
         canvas.concat(matrix)
-        canvas.drawPicture(baseData!!.pageView.getPicture(null))
+        canvas.drawPicture(baseData!!.document!!.renderToPicture())
         // This returns svgPath on success and null if writing fails.
         return try {
             FileOutputStream(svgPath).use { fos ->
@@ -462,7 +462,7 @@ class FillView : ZoomContentLayout {
                 svgPath
             }
         } catch (e: Exception) {
-            LogUtils.GC9cCcccc(e.message)
+            LogUtils.e(e.message)
             null
         }
     }
@@ -470,10 +470,12 @@ class FillView : ZoomContentLayout {
     fun setPanelPosition(position: Int) {
         val cg = baseData!!
         val grid = this.gridView
-        cg.translate(false, position, ViewInvalidateConsumer(grid))
+        cg.updatePanel(false, position, ViewInvalidateConsumer(grid))
     }
 
-    interface FillListener
+    interface FillListener {
+        fun onFill(colorId: Int, completedCount: Int, totalCount: Int)
+    }
 
     companion object {
         const val DEFAULT_VALUE = 0

@@ -13,7 +13,7 @@ import android.view.View
 import android.view.animation.LinearInterpolator
 import androidx.core.content.res.ResourcesCompat
 import app.coloring.ViewAnimatorUpdateListener
-import app.utils.DpUtils
+import app.util.DpUtils
 import com.flowerscapes.color.by.number.android.R
 
 class NumberCircleView : View {

@@ -137,8 +137,8 @@ public class NumberLabelView extends ZoomImageView {
 
     @Override
     public final void drawContent(Canvas canvas, Matrix matrix, ImageSource imageSource) {
-        if (imageSource != null && imageSource.daudInfos != null) {
-            imageSource.daudInfos.forEach(daudInfo -> drawNumber(NumberLabelView.this, canvas, daudInfo));
+        if (imageSource != null && imageSource.unfilledList != null) {
+            imageSource.unfilledList.forEach(daudInfo -> drawNumber(NumberLabelView.this, canvas, daudInfo));
         }
     }
 
