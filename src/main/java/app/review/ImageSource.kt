@@ -44,7 +44,7 @@ class ImageSource : BaseDataKotlin() {
     }
 
     override fun updateDaud(reviewPos: Int?, daudInfo: DaudInfo) {
-        val selected = daudInfo.number == selectedIndex && !daudInfo.filled
+        val selected = !daudInfo.filled && selectedIndex in items.indices && items[selectedIndex].number == daudInfo.number + 1
         if (daudInfo.selected == selected) return
         daudInfo.selected = selected
         SubjacentFillFunc.fillDaudByIndex(

@@ -31,10 +31,10 @@ public final class AnimationCallback implements NumberCircleView.AnimationListen
         item.clickCount++;
         // Last when the incremented count's position equals the item count; for example, 3 items
         // and position 3.
-        this.adapter.isLast = this.position == item.items.size();
+        this.adapter.isLast = this.position == item.daudMap.size();
         if (this.adapter.isLast) {
             NumberCircleView view = this.view;
-            int index = this.item.index;
+            int index = this.item.number;
             // Lifts the view two heights plus 5dp; a 40px view at density 2 rises 90px.
             float distance = ((float) view.getHeight()) * 2.0F + DpUtils.dpToPx(5.0F);
             // RemoveAfterAnimation receives the item index so the adapter can drop the row after

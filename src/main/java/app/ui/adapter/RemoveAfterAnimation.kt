@@ -27,20 +27,20 @@ class RemoveAfterAnimation(
             val item: ReviewItem? = adapter.getItem(adapter.selectedPosition)
             if (item != null && position == item.number) {
                 val removed = adapter.selectedPosition
-                if (removed >= adapter.CC9GccCG.size) {
-                    throw IndexOutOfBoundsException("position: $removed. size:${adapter.CC9GccCG.size}")
+                if (removed >= adapter.items.size) {
+                    throw IndexOutOfBoundsException("position: $removed. size:${adapter.items.size}")
                 }
-                val items = adapter.CC9GccCG
+                val items = adapter.items
                 // A read-only list is copied and stored back on the adapter, so the removal
                 // reaches the adapter's data.
                 val mutableItems: MutableList<ReviewItem> = when (items) {
                     is ArrayList<*> -> items as ArrayList<ReviewItem>
                     is MutableList<*> -> items as MutableList<ReviewItem>
-                    else -> items.toMutableList().also { adapter.CC9GccCG = it }
+                    else -> items.toMutableList().also { adapter.items = it }
                 }
                 mutableItems.removeAt(removed)
                 adapter.notifyItemRemoved(removed)
-                BaseQuickAdapter.GC9cCcccc(adapter)
+                if (adapter.displayEmptyView(adapter.items)) adapter.notifyItemInserted(0)
             }
             // Clamp the selection after a removal. For example, with 5 items and index 4 removed,
             // it becomes 3. An empty list gives -1.
@@ -56,8 +56,8 @@ class RemoveAfterAnimation(
         val paintAdapter = listener.activity.flowerAdapter
         // Keeps the panel position within the flower list's last index even when the selection is
         // past it.
-        val min = Math.min(paintAdapter.selectedPosition, paintAdapter.CC9GccCG.size - 1)
-        (listener.activity.binding as ActivityPaintBinding).colorPanel.setPanelPosition(min)
+        val min = Math.min(paintAdapter.selectedPosition, paintAdapter.items.size - 1)
+        (listener.activity.binding as ActivityPaintBinding).paintView.setPanelPosition(min)
         // Cleared only after the list and the panel have been updated.
         adapter.animating = false
     }
