@@ -1,10 +1,10 @@
 package tracking;
 
-import functions.ErrorConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import com.blankj.utilcode.util.c9cGGG_2;
+import com.blankj.utilcode.util.LogUtils;
 
-public final class ErrorLogger implements ErrorConsumer {
+public final class ErrorLogger implements Consumer {
     public ErrorLogger() {
     }
 
@@ -24,6 +24,6 @@ public final class ErrorLogger implements ErrorConsumer {
     @Override
     public void accept(Object obj) {
         // The error must be a Throwable; it comes from the completion-save subscription.
-        c9cGGG_2.GC9cCcccc("Error in save observable", (Throwable) obj);
+        LogUtils.e("Error in save observable", (Throwable) obj);
     }
 }

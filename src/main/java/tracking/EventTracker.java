@@ -5,25 +5,25 @@ import android.text.TextUtils;
 
 import app.setup.MainApplication;
 
-import bundles.ParamBuilder;
+import app.review.EventParams;
 
-import FileUtils.NamedPrefs;
-import FileUtils.PrefsUtils;
+import com.blankj.utilcode.util.SPStaticUtils;
+import com.blankj.utilcode.util.SPUtils;
 
-import device.DeviceInfo;
+import device.DeviceIdUtils;
 
-import disposable.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import observable.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
-import schedulers.SchedulerHolder;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import trackparams.ClickOrder;
 import trackparams.ExitType;
 import trackparams.MaterialKind;
 import trackparams.PageSource;
 
-import com.blankj.utilcode.util.c9cGGG_2;
+import com.blankj.utilcode.util.LogUtils;
 
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -36,9 +36,9 @@ public final class EventTracker {
     public String currentImageId;
     public PageSource sourcePage;
     public MaterialKind materialType;
-    public long startTime;
+    public long loadBeginTime;
     public long elapsedTime;
-    public long lastUpdate;
+    public long lastRequestTime;
     public Disposable completionTimer;
     public Disposable hintTimer;
 
@@ -61,14 +61,14 @@ public final class EventTracker {
         this.firebaseAnalytics = FirebaseAnalytics.getInstance(MainApplication.instance);
         // This read happens before the launch time is written below, so the very first run reports
         // "0".
-        this.userType = TextUtils.isEmpty(PrefsUtils.defaultPrefs().prefs.getString("f_launchTime", "")) ? "0" : "1";
+        this.userType = TextUtils.isEmpty(SPUtils.getInstance().getString("f_launchTime", "")) ? "0" : "1";
         Bundle defaultParams = new Bundle();
-        String launchTime = PrefsUtils.defaultPrefs().prefs.getString("f_launchTime", "");
+        String launchTime = SPUtils.getInstance().getString("f_launchTime", "");
         if (TextUtils.isEmpty(launchTime)) {
             // Whole seconds since the epoch, truncated by integer division; e.g. 1234567 ms
             // becomes "1234".
             String currentTime = "" + System.currentTimeMillis() / 1000L;
-            PrefsUtils.put("f_launchTime", currentTime);
+            SPStaticUtils.put("f_launchTime", currentTime);
             defaultParams.putString("f_launchTime", currentTime);
         } else {
             defaultParams.putString("f_launchTime", launchTime);
@@ -78,13 +78,13 @@ public final class EventTracker {
         // f_firstLaunch carries the same value as f_userType.
         defaultParams.putString("f_firstLaunch", this.userType);
 
-        String userId = PrefsUtils.get("gcUserId");
+        String userId = SPStaticUtils.getString("gcUserId");
         // f_userID is only attached when a non-empty id is stored.
         if (!TextUtils.isEmpty(userId)) {
             defaultParams.putString("f_userID", userId);
         }
 
-        String deviceId = DeviceInfo.getDeviceId();
+        String deviceId = DeviceIdUtils.getDeviceId();
 
         defaultParams.putString("f_deviceID", deviceId);
 
@@ -115,13 +115,13 @@ public final class EventTracker {
         try {
             bundle.putString("c_url", c_url);
         } catch (Exception e) {
-            c9cGGG_2.GC9cCcccc(e);
+            LogUtils.e(e);
         }
 
         try {
             bundle.putString("c_sign", c_sign);
         } catch (Exception e) {
-            c9cGGG_2.GC9cCcccc(e);
+            LogUtils.e(e);
         }
         logEvent("httpSend", bundle);
     }
@@ -134,7 +134,7 @@ public final class EventTracker {
             bundle = new Bundle();
         }
 
-        c9cGGG_2.GGGC9(3, "Burial_Point", event + "|" + bundle);
+        LogUtils.log(LogUtils.D, "Burial_Point", event + "|" + bundle);
             this.firebaseAnalytics.logEvent(event, bundle);
     }
 
@@ -147,28 +147,28 @@ public final class EventTracker {
         try {
             bundle.putString("image_id", imageId);
         } catch (Exception e) {
-            c9cGGG_2.GC9cCcccc(e);
+            LogUtils.e(e);
         }
 
         String value = sourcePage.value;
         try {
             bundle.putString("source_page", value);
         } catch (Exception e) {
-            c9cGGG_2.GC9cCcccc(e);
+            LogUtils.e(e);
         }
 
         value = materialKind.value;
         try {
             bundle.putString("material_type", value);
         } catch (Exception e) {
-            c9cGGG_2.GC9cCcccc(e);
+            LogUtils.e(e);
         }
 
         value = positionFirst.value;
         try {
             bundle.putString("first_click", value);
         } catch (Exception e) {
-            c9cGGG_2.GC9cCcccc(e);
+            LogUtils.e(e);
         }
         logEvent("img_click", bundle);
     }
@@ -178,19 +178,19 @@ public final class EventTracker {
         try {
             bundle.putString("dialog_name", dialogName);
         } catch (Exception e) {
-            c9cGGG_2.GC9cCcccc(e);
+            LogUtils.e(e);
         }
 
         try {
             bundle.putString("source", source);
         } catch (Exception e) {
-            c9cGGG_2.GC9cCcccc(e);
+            LogUtils.e(e);
         }
 
         try {
             bundle.putString("id", id);
         } catch (Exception e) {
-            c9cGGG_2.GC9cCcccc(e);
+            LogUtils.e(e);
         }
         logEvent("dialog_show", bundle);
     }
@@ -205,14 +205,23 @@ public final class EventTracker {
         this.currentImageId = imageId;
         if (!TextUtils.isEmpty(this.currentImageId)) {
             String id = this.currentImageId;
-            this.completionTime = NamedPrefs.of("completion_time_s").prefs.getInt(id, 0);
+            this.completionTime = SPUtils.getInstance("completion_time_s").getInt(id, 0);
         }
 
         // Count the seconds spent on the image and persist the count every ten seconds.
-        this.completionTimer = Observable.interval(1L, 1L, TimeUnit.SECONDS, SchedulerHolder.timeScheduler).subscribeOn(SchedulerHolder.computeScheduler).subscribe(new PageLoader(this), new androidx.compose.animation.GC9cCcccc_2());
+        this.completionTimer = Observable.interval(1L, 1L, TimeUnit.SECONDS, Schedulers.computation()).subscribeOn(Schedulers.computation()).subscribe(new PageLoader(this), new androidx.compose.animation.GC9cCcccc_2());
         // Every 10 seconds this calls saveCompletionTime, so at most about 10 seconds of counting
         // is lost if the process dies.
-        this.hintTimer = Observable.interval(10L, 10L, TimeUnit.SECONDS, SchedulerHolder.timeScheduler).subscribeOn(SchedulerHolder.computeScheduler).subscribe(new ResultForwarder(this), new ErrorLogger());
+        this.hintTimer = Observable.interval(10L, 10L, TimeUnit.SECONDS, Schedulers.computation()).subscribeOn(Schedulers.computation()).subscribe(new ResultForwarder(this), new ErrorLogger());
+    }
+
+    /**
+     * Logs how long the last picture took to download, unzip and decode, from the times its
+     * loading steps stamp here.
+     */
+    public final void saveElapsedTime() {
+        LogUtils.d("Burial_Point", "load " + (elapsedTime - loadBeginTime) + " ms, unzip "
+                + (lastRequestTime - elapsedTime) + " ms, decode " + (pauseTime - lastRequestTime) + " ms");
     }
 
     /**
@@ -222,7 +231,7 @@ public final class EventTracker {
         if (!TextUtils.isEmpty(this.currentImageId)) {
             String id = this.currentImageId;
             int time = this.completionTime;
-            NamedPrefs.of("completion_time_s").prefs.edit().putInt(id, time).apply();
+            SPUtils.getInstance("completion_time_s").put(id, time);
         }
     }
 
@@ -245,19 +254,19 @@ public final class EventTracker {
         try {
             bundle.putString("page_name", pageName);
         } catch (Exception e) {
-            c9cGGG_2.GC9cCcccc(e);
+            LogUtils.e(e);
         }
 
         try {
             bundle.putString("source", source);
         } catch (Exception e) {
-            c9cGGG_2.GC9cCcccc(e);
+            LogUtils.e(e);
         }
 
         try {
             bundle.putString("id", id);
         } catch (Exception e) {
-            c9cGGG_2.GC9cCcccc(e);
+            LogUtils.e(e);
         }
         logEvent("page_show", bundle);
     }
@@ -267,14 +276,14 @@ public final class EventTracker {
         try {
             bundle.putString("c_url", c_url);
         } catch (Exception e) {
-            c9cGGG_2.GC9cCcccc(e);
+            LogUtils.e(e);
         }
 
         try {
             // Success and error events always send an empty c_sign.
             bundle.putString("c_sign", "");
         } catch (Exception e) {
-            c9cGGG_2.GC9cCcccc(e);
+            LogUtils.e(e);
         }
         logEvent("httpSuccess", bundle);
     }
@@ -284,13 +293,13 @@ public final class EventTracker {
         try {
             bundle.putString("c_url", c_url);
         } catch (Exception e) {
-            c9cGGG_2.GC9cCcccc(e);
+            LogUtils.e(e);
         }
 
         try {
             bundle.putString("c_sign", "");
         } catch (Exception e) {
-            c9cGGG_2.GC9cCcccc(e);
+            LogUtils.e(e);
         }
 
         // The numeric code becomes a string, e.g. 404 becomes "404".
@@ -298,13 +307,13 @@ public final class EventTracker {
         try {
             bundle.putString("c_code", str);
         } catch (Exception e) {
-            c9cGGG_2.GC9cCcccc(e);
+            LogUtils.e(e);
         }
 
         try {
             bundle.putString("c_msg", c_msg);
         } catch (Exception e) {
-            c9cGGG_2.GC9cCcccc(e);
+            LogUtils.e(e);
         }
         logEvent("httpError", bundle);
     }
@@ -314,19 +323,19 @@ public final class EventTracker {
         try {
             bundle.putString("btn_name", btnName);
         } catch (Exception e) {
-            c9cGGG_2.GC9cCcccc(e);
+            LogUtils.e(e);
         }
 
         try {
             bundle.putString("source", source);
         } catch (Exception e) {
-            c9cGGG_2.GC9cCcccc(e);
+            LogUtils.e(e);
         }
 
         try {
             bundle.putString("id", id);
         } catch (Exception e) {
-            c9cGGG_2.GC9cCcccc(e);
+            LogUtils.e(e);
         }
         logEvent("page_btn_click", bundle);
     }
@@ -336,25 +345,25 @@ public final class EventTracker {
         try {
             bundle.putString("dialog_name", dialogName);
         } catch (Exception e) {
-            c9cGGG_2.GC9cCcccc(e);
+            LogUtils.e(e);
         }
 
         try {
             bundle.putString("btn_name", btnName);
         } catch (Exception e) {
-            c9cGGG_2.GC9cCcccc(e);
+            LogUtils.e(e);
         }
 
         try {
             bundle.putString("source", source);
         } catch (Exception e) {
-            c9cGGG_2.GC9cCcccc(e);
+            LogUtils.e(e);
         }
 
         try {
             bundle.putString("id", id);
         } catch (Exception e) {
-            c9cGGG_2.GC9cCcccc(e);
+            LogUtils.e(e);
         }
         logEvent("dialog_btn_click", bundle);
     }
@@ -365,28 +374,28 @@ public final class EventTracker {
         try {
             bundle.putString("image_id", imageId);
         } catch (Exception e) {
-            c9cGGG_2.GC9cCcccc(e);
+            LogUtils.e(e);
         }
 
         String value = sourcePage.value;
         try {
             bundle.putString("source_page", value);
         } catch (Exception e) {
-            c9cGGG_2.GC9cCcccc(e);
+            LogUtils.e(e);
         }
 
         value = materialKind.value;
         try {
             bundle.putString("material_type", value);
         } catch (Exception e) {
-            c9cGGG_2.GC9cCcccc(e);
+            LogUtils.e(e);
         }
 
         logEvent("img_display", bundle);
     }
 
     public final void reportImageExit(String imageId, int progressPercent, ExitType exitType) {
-        ParamBuilder paramBuilder = new ParamBuilder();
+        EventParams paramBuilder = new EventParams();
         paramBuilder.put("image_id", imageId);
         // These come from the last reportImageClick, or the Gallery and Normal defaults if none
         // happened.
@@ -394,18 +403,18 @@ public final class EventTracker {
         paramBuilder.put("material_type", materialType.value);
         // The flag is read before it is saved, so the first exit per image reports "first" and
         // every later one reports "other".
-        boolean isExited = NamedPrefs.of("img_exit").getBoolean(imageId, false);
-        PrefsUtils.saveFlag(imageId, true, NamedPrefs.of("img_exit"));
+        boolean isExited = SPUtils.getInstance("img_exit").getBoolean(imageId, false);
+        SPStaticUtils.put(imageId, true, SPUtils.getInstance("img_exit"));
         ClickOrder clickOrder = ClickOrder.First;
         paramBuilder.put("first_click", isExited ? "other" : "first");
         // For the image being timed, the live in-memory count is used. For any other image, the
         // last saved count is used, or 0.
         int completionTimeS = this.currentImageId.equals(imageId) ?
                 this.completionTime :
-                NamedPrefs.of("completion_time_s").prefs.getInt(imageId, 0);
+                SPUtils.getInstance("completion_time_s").getInt(imageId, 0);
         // ParamBuilder.putInt takes the value first and the key second.
         paramBuilder.putInt(completionTimeS, "completion_time_s");
-        paramBuilder.putInt(NamedPrefs.of("consumed_hint").prefs.getInt(imageId, 0), "consumed_hint");
+        paramBuilder.putInt(SPUtils.getInstance("consumed_hint").getInt(imageId, 0), "consumed_hint");
         paramBuilder.putInt(progressPercent, "coloring_progress");
         paramBuilder.put("exit_type", exitType.value);
         logEvent("img_exit", paramBuilder.bundle);

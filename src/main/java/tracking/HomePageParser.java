@@ -7,12 +7,10 @@ import android.os.Bundle;
 import app.net.RequestSigner;
 
 import com.alibaba.fastjson.JSON;
-import com.applovin.impl.co;
-import com.applovin.impl.o2;
 
-import functions.ResponseMapper;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class HomePageParser implements ResponseMapper, o2.a_2 {
+public final class HomePageParser implements Function {
 
     /**
      * E.g. ("updateResourceInfo: ", 2) gives "updateResourceInfo: 2".
@@ -27,10 +25,5 @@ public final class HomePageParser implements ResponseMapper, o2.a_2 {
         String str = (String) obj;
         String decryptData = RequestSigner.decryptData(RequestSigner.getSecretKey(), str);
         return (HomePageDataJava) JSON.parseObject(decryptData, HomePageDataJava.class);
-    }
-
-    @Override
-    public o2 a(Bundle bundle) {
-        return co.GC9cCcccc(bundle);
     }
 }

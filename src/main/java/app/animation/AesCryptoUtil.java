@@ -3,7 +3,7 @@ package app.animation;
 import android.os.Build;
 
 import app.net.RequestSigner;
-import app.storage.PrefsUtils;
+import com.blankj.utilcode.util.SPStaticUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -57,9 +57,9 @@ public final class AesCryptoUtil {
     }
 
     public static String getSaltKey() {
-        String S2 = PrefsUtils.getString("S2");
-        String S3 = PrefsUtils.getString("S3");
-        String S5 = PrefsUtils.getString("S5");
+        String S2 = SPStaticUtils.getString("S2");
+        String S3 = SPStaticUtils.getString("S3");
+        String S5 = SPStaticUtils.getString("S5");
 
         if (S2.isEmpty() || S3.isEmpty() || S5.isEmpty()) {
             return "";
@@ -69,7 +69,7 @@ public final class AesCryptoUtil {
         try {
             return decryptAes(S5, key);
         } catch (Exception e) {
-            com.blankj.utilcode.util.c9cGGG_2.GC9cCcccc("getSalt_key", e.getMessage());
+            com.blankj.utilcode.util.LogUtils.e("getSalt_key", e.getMessage());
         }
 
         return "";

@@ -3,9 +3,6 @@ package app.animation
 import JalraFen.GC9Gc9G9.entity.AfInfoBean
 import java.text.SimpleDateFormat
 import java.util.Date
-import logging.LogEntry
-import logging.LogTag
-import logging.LoggerHolder
 
 object DebugUtils {
 
@@ -14,15 +11,6 @@ object DebugUtils {
 
     @JvmStatic
     fun timestamp(): String = SimpleDateFormat("yyyyMMddHHmmss").format(Date())
-
-    @JvmStatic
-    fun logMessage(msg: LogEntry, tag: LogTag, origin: String) {
-
-        // Pads origin to 22 characters so messages line up.
-        val originExpanded = String.format("%-22s", origin)
-        val logStatement = "${tag.tag} $originExpanded: ${msg.message}"
-        LoggerHolder.logger.fine(logStatement)
-    }
 
     /** Rounds a nanosecond duration to s, ms or µs and right-aligns it in six characters. */
     @JvmStatic

@@ -2,7 +2,7 @@ package app.attribution;
 
 import app.bootstrap.ComponentRegistry;
 
-import reactive.MappedSource;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 
 import JalraFen.GC9Gc9G9.entity.AfInfoBean;
 
@@ -10,7 +10,7 @@ import app.animation.DebugUtils;
 
 import androidx.compose.ui.graphics.colorspace.G9C9cCc_2;
 
-import FileUtils.PrefsUtils;
+import com.blankj.utilcode.util.SPStaticUtils;
 
 import http.Requests;
 import http.HttpRequest;
@@ -18,7 +18,7 @@ import http.RequestBuilder;
 
 import app.net.ApiClient;
 
-import scheduler.WorkerThreads;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import com.alibaba.fastjson.JSON;
 import com.appsflyer.AppsFlyerConversionListener;
@@ -35,22 +35,22 @@ public final class ConversionListener implements AppsFlyerConversionListener {
         // Persist the attribution data and keep it in memory
         AfInfoBean afInfoBean = JSON.parseObject(JSON.toJSONString(map), AfInfoBean.class);
         if (afInfoBean != null) {
-            PrefsUtils.putString("gcAfInfo", JSON.toJSONString(afInfoBean));
+            SPStaticUtils.put("gcAfInfo", JSON.toJSONString(map));
             DebugUtils.afInfo = afInfoBean;
         }
         // The request body is built from this empty map, and the request is sent whether or not
         // the bean parsed.
         HashMap hashMap = new HashMap<>();
         RequestBuilder builder = Requests.create("7e7b6cfa-b9f3-47e2-9e6e-1818d10075dd");
-        builder.setBody(ApiClient.buildBody("7e7b6cfa-b9f3-47e2-9e6e-1818d10075dd",hashMap));
+        builder.setBody(ApiClient.encodeRequest("7e7b6cfa-b9f3-47e2-9e6e-1818d10075dd",hashMap));
         builder.prepare();
         HttpRequest request = builder.build();
 
         ComponentRegistry componentRegistry = new ComponentRegistry();
         // The request runs on a background worker thread, and its result goes to the two subscribe
         // callbacks.
-        new MappedSource<>(request, componentRegistry)
-                .runOn(WorkerThreads.background())
+        new ObservableMap<>(request, componentRegistry)
+                .subscribeOn(Schedulers.io())
                 .subscribe(new androidx.constraintlayout.core.state.GC9cCcccc_2(1), new G9C9cCc_2());
     }
 

@@ -1,22 +1,28 @@
 package app.listener;
 
-import app.refresh.ValueInterpolator;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
 
-import androidx.constraintlayout.core.state.Interpolator;
-import androidx.constraintlayout.core.state.Transition;
+import android.content.Context;
+import android.widget.ProgressBar;
 
-import com.blankj.utilcode.util.c9cGGG_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.wrapper.RefreshHeaderWrapper;
 
-public final class ErrorLogHandler implements GCC9C99C.GC9cCcccc_2, Interpolator, ValueInterpolator {
+import io.reactivex.rxjava3.functions.Consumer;
+
+public final class ErrorLogHandler implements Consumer, DefaultRefreshHeaderCreator {
 	@Override
 	public final void accept(Object t) {
 		// Only the throwable's message is passed on. The stack trace is not.
 		Throwable throwable = (Throwable) t;
-		c9cGGG_2.GC9cCcccc(throwable.getMessage());
+		LogUtils.e(throwable.getMessage());
 	}
 
+	// The default pull-to-refresh header of every refresh layout: a spinner.
 	@Override
-	public final float getInterpolation(float f) {
-		return Transition.GC9cCcccc(f);
+	public final RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
+		return new RefreshHeaderWrapper(new ProgressBar(context));
 	}
 }

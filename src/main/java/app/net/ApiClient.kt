@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.widget.ProgressBar
 import android.widget.TextView
 
-import FileUtils.PrefsUtils
+import com.blankj.utilcode.util.SPStaticUtils as PrefsUtils
 
 import calls.BodyCallFactory
 
@@ -15,9 +15,10 @@ import JalraFen.GC9Gc9G9.entity.AmusementStructure
 
 import device.DeviceIdUtils
 
-import http.Headers
-import http.MediaType
-import http.MultipartBody
+import okhttp3.Headers
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
 
 import params.AbstractParam
 import params.FormParam
@@ -25,20 +26,20 @@ import params.NoBodyParam
 
 import parsers.StreamParser
 
-import reactive.Observable
+import io.reactivex.rxjava3.core.Observable
 
 import requests.FormRequest
 import requests.NoBodyRequest
 import requests.ProgressObservable
 import requests.RequestCall
 
-import schedulers.Schedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 import streams.FileStreamFactory
 
 import tracking.EventTracker
 
-import uithread.UiSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as UiSchedulers
 
 import upload.FileRequestBody
 
@@ -50,7 +51,7 @@ import java.util.Objects
 object ApiClient {
 
     @JvmStatic
-    fun encodeRequest(api: String, body: HashMap<String, Any>?): String {
+    fun encodeRequest(api: String, body: Map<String, Any>?): String {
         val serverKey1 = PrefsUtils.getString("S2")
         val serverKey2 = PrefsUtils.getString("S3")
         // A payload key exists only when both S2 and S3 are stored. Otherwise null reaches
@@ -103,7 +104,7 @@ object ApiClient {
         val call = RequestCall(request, streamParser)
 
         val binder = ProgressBinder(gcProgress, gcProgressText)
-        val scheduler = Schedulers.IO
+        val scheduler = Schedulers.io()
 
         // This check runs before progress is switched on, so an unsupported call fails before any
         // request starts.
@@ -145,13 +146,13 @@ object ApiClient {
         }
         abstractParam.headersBuilder.add("deviceId", gcudid)
         // The map is empty, so the encrypted "param" carries only the signed header.
-        request.add(encodeRequest("1c740be1-12e6-458c-9e11-1d8f6338c005", param), "param")
+        request.add("param", encodeRequest("1c740be1-12e6-458c-9e11-1d8f6338c005", param))
 
         // 根据本地文件路径，获取文件名
         var gcfileName = file.absolutePath
         // When this check passes, the name is empty. Otherwise the text after the last separator
         // is kept, so "/a/b/pic.png" becomes "pic.png".
-        if (com.blankj.utilcode.util.GGCGCG9Cc_2.Gcc9C(gcfileName)) {
+        if (com.blankj.utilcode.util.StringUtils.isSpace(gcfileName)) {
             gcfileName = ""
         } else {
             val lastIndexOf = gcfileName.lastIndexOf(File.separator)
@@ -167,7 +168,7 @@ object ApiClient {
             val dynamicMimeType = URLConnection.guessContentTypeFromName(suffix)
             if (dynamicMimeType != null) {
                 try {
-                    MediaType.Factory.parse(dynamicMimeType)
+                    dynamicMimeType.toMediaType()
                 } catch (e: IllegalArgumentException) {
                     null
                 }
@@ -178,7 +179,7 @@ object ApiClient {
             null
         }
 
-        val part = MultipartBody.Part.Factory.createFormData(
+        val part = MultipartBody.Part.createFormData(
             "file",
             gcfileName,
             FileRequestBody(file, 0L, mediaType)
@@ -194,7 +195,7 @@ object ApiClient {
         }
         formParam.parts.add(part)
 
-        request.add(structure.taskColorId, "taskColorId")
+        request.add("taskColorId", structure.taskColorId)
         request.setMultiForm()
         return request.toObservable().observeOn(UiSchedulers.mainThread())
     }

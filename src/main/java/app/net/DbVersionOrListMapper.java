@@ -5,9 +5,8 @@ import JalraFen.GC9Gc9G9.entity.FirstListBean;
 import androidx.arch.core.util.Function;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import functions.Mapper;
 
-public final class DbVersionOrListMapper implements Mapper, Function{
+public final class DbVersionOrListMapper implements io.reactivex.rxjava3.functions.Function, Function{
 
     public final int kind;
 

@@ -1,8 +1,8 @@
 package app.net;
 
-import functions.ErrorConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public interface ErrorHandler extends ErrorConsumer {
+public interface ErrorHandler extends Consumer {
     void onError(ErrorInfo obErrorInfo) throws Exception;
 
     /**

@@ -5,8 +5,7 @@ import android.net.NetworkInfo;
 import android.net.ParseException;
 import android.text.TextUtils;
 
-import FileUtils.NetworkHelper;
-import FileUtils.ThrowableFormatter;
+import com.blankj.utilcode.util.ThrowableUtils;
 
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonSerializer;
@@ -34,11 +33,13 @@ public final class ErrorInfo {
 
     public int obCode;
     public String obMessage;
+    public int code;
+    public String message;
 
     public ErrorInfo(Throwable obThrowable) {
 
         // Logs the formatted throwable for every type, before classification.
-        com.blankj.utilcode.util.c9cGGG_2.c9cGGG(ThrowableFormatter.format(obThrowable));
+        com.blankj.utilcode.util.LogUtils.d(ThrowableUtils.getFullStackTrace(obThrowable));
 
         if (obThrowable instanceof ApiException) {
 
@@ -103,8 +104,7 @@ public final class ErrorInfo {
         } else if (obThrowable instanceof UnknownHostException) {
 
             //未知主机错误
-            int networkState = NetworkHelper.state;
-            ConnectivityManager connectivityManager = (ConnectivityManager) com.blankj.utilcode.util.G9C9cCc_2.c9cGGG()
+            ConnectivityManager connectivityManager = (ConnectivityManager) com.blankj.utilcode.util.Utils.getApp()
                     .getSystemService("connectivity");
             NetworkInfo networkInfo;
             if (connectivityManager == null) {
@@ -176,6 +176,9 @@ public final class ErrorInfo {
 
         }
 
+        // Callers read the classified code and message under these names.
+        this.code = this.obCode;
+        this.message = this.obMessage;
     }
 
 }

@@ -4,21 +4,14 @@ import JalraFen.GC9Gc9G9.entity.FirstListBean;
 
 import android.os.Bundle;
 
-import com.applovin.impl.o2;
-import com.applovin.impl.xq;
 
-import functions.Mapper;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class FirstListParser implements Mapper, o2.a_2 {
+public final class FirstListParser implements Function {
 
     @Override
     public final Object apply(Object obj) {
         // Same parsing as DbVersionOrListMapper kind 0. The input must be the raw response String.
         return (FirstListBean) ApiClient.parseResponse(FirstListBean.class, (String) obj);
-    }
-
-    @Override
-    public final o2 a(Bundle bundle) {
-        return xq.c9cGGG(bundle);
     }
 }

@@ -1,6 +1,6 @@
 package app.net;
 
-import media.ContentType;
+import okhttp3.MediaType;
 
 import converter.JsonConverter;
 
@@ -23,7 +23,7 @@ public final class JsonConfig {
 
         SerializeConfig serializeConfig = SerializeConfig.getGlobalInstance();
 
-        ContentType serializePeriod = ContentTypes.JSON;
+        MediaType serializePeriod = ContentTypes.JSON;
 
         if (parserConfig == null) {
             throw new NullPointerException("parserConfig == null");

@@ -2,8 +2,8 @@ package app.net
 
 import android.text.TextUtils
 
-import FileUtils.JsonUtils
-import FileUtils.PrefsUtils
+import com.blankj.utilcode.util.GsonUtils as JsonUtils
+import com.blankj.utilcode.util.SPStaticUtils as PrefsUtils
 
 import com.alibaba.fastjson.JSON
 import com.blankj.utilcode.util.LogUtils
@@ -12,7 +12,7 @@ import JalraFen.GC9Gc9G9.entity.AfInfoBean
 
 import device.DeviceIdUtils
 
-import http.Url
+import okhttp3.HttpUrl.Companion.toHttpUrl
 
 import tracking.LabelHolder
 
@@ -40,9 +40,7 @@ object RequestSigner {
         // the method returns an empty string.
         var signInfo = try {
             val url = "https://app.example/"
-            val builder = Url.Builder()
-            builder.parse(null, url)
-            builder.build()
+            url.toHttpUrl()
         } catch (e: IllegalArgumentException) {
             null
         }
@@ -63,7 +61,7 @@ object RequestSigner {
     }
 
     @JvmStatic
-    fun encryptPayload(secretKey: String?, header: TreeMap<String, Any>, body: HashMap<String, Any>?): String {
+    fun encryptPayload(secretKey: String?, header: TreeMap<String, Any>, body: Map<String, Any>?): String {
         // Any serialization or encryption failure returns an empty string instead of throwing. The
         // TreeMap orders "body" before "header", and "body" is omitted when it is null or empty.
         return try {
@@ -80,12 +78,12 @@ object RequestSigner {
     }
 
     @JvmStatic
-    fun buildSignedParams(body: HashMap<String, Any>?): TreeMap<String, Any> {
+    fun buildSignedParams(body: Map<String, Any>?): TreeMap<String, Any> {
         val header = TreeMap<String, Any>()
 
         // The token and language are cached on the shared holder. Preferences and the locale are
         // read only while the cached value is empty.
-        val labelHolder = LabelHolder.StringHolder.instance
+        val labelHolder = LabelHolder.StringHolder.INSTANCE
         if (TextUtils.isEmpty(labelHolder.detail)) {
             labelHolder.detail = PrefsUtils.getString("gcToken")
         }
@@ -195,7 +193,8 @@ object RequestSigner {
             entries.sortWith(java.util.Map.Entry.comparingByKey<String, Any>())
 
             val paramStr = entries.stream()
-                .map(ParamEntryMapper())
+                .map(EntryToString())
+                .map { it as String }
                 .collect(java.util.stream.Collectors.joining("&"))
 
             val mac = Mac.getInstance("HmacSHA256")

@@ -6,16 +6,16 @@ import androidx.constraintlayout.core.state.c9cGGG_2
 import app.attribution.ConversionListener
 import cache.CacheWriter
 import cache.MaxAge
-import client.HttpClient
+import okhttp3.OkHttpClient as HttpClient
 import com.appsflyer.AppsFlyerLib
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import app.net.ApiConfig
 import app.net.JsonConfig
 import cookies.PersistentCookieStore
 import app.listener.ErrorLogHandler
 import logging.LogConfig
 import request.CachePolicy
-import time.Timeouts
-import utils.PrefsUtils
+import com.blankj.utilcode.util.SPUtils as PrefsUtils
 import java.io.File
 import java.security.KeyManagementException
 import java.security.KeyStore
@@ -35,6 +35,8 @@ class MainApplication : Application() {
         // Set before anything else so code that reads the companion's lateinit instance later in
         // startup finds it initialised.
         instance = this
+        // The server that relative api ids go to: the system property app.baseUrl, if set.
+        ApiConfig.baseUrl = System.getProperty("app.baseUrl", ApiConfig.baseUrl)
         var cookieFile = File(externalCacheDir, "Cookie")
         var cacheFile = File(externalCacheDir, "Cache")
         val trustManager: X509TrustManager
@@ -58,14 +60,14 @@ class MainApplication : Application() {
             throw AssertionError(e)
         }
         val clientBuilder = HttpClient.Builder()
-        clientBuilder.cookieJar = PersistentCookieStore(cookieFile)
-        clientBuilder.connectTimeout = Timeouts.timeout(TimeUnit.SECONDS)
-        clientBuilder.readTimeout = Timeouts.timeout(TimeUnit.SECONDS)
-        clientBuilder.writeTimeout = Timeouts.timeout(TimeUnit.SECONDS)
+        clientBuilder.cookieJar(PersistentCookieStore(cookieFile))
+        clientBuilder.connectTimeout(10, TimeUnit.SECONDS)
+        clientBuilder.readTimeout(10, TimeUnit.SECONDS)
+        clientBuilder.writeTimeout(10, TimeUnit.SECONDS)
         // The context's trust manager is passed too, so the client checks certificates the same
         // way the socket factory does.
         clientBuilder.sslSocketFactory(sslSocketFactory, trustManager)
-        val client = HttpClient(clientBuilder)
+        val client = clientBuilder.build()
         val policy = CachePolicy.instance
         policy.client = client
         LogConfig.enabled = false
@@ -79,8 +81,9 @@ class MainApplication : Application() {
             throw IllegalArgumentException("converter can not be null")
         }
         policy.converter = converter
-        com.blankj.utilcode.util.c9cGGG_2.Gcc9C_3.GC9cCcccc =
+        com.blankj.utilcode.util.LogUtils.getConfig().setLogSwitch(
             PrefsUtils.getInstance().getBoolean("gcLogSwitch", false)
+        )
         AppsFlyerLib.getInstance()
             .init("YOUR_APPSFLYER_DEV_KEY", ConversionListener(), this)
         AppsFlyerLib.getInstance().start(this);

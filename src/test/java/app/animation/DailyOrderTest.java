@@ -8,11 +8,9 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The Daily list shows the server's records newest first, read from their "date" key. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class DailyOrderTest {
     @Test
     public void recordsSortNewestFirst() {

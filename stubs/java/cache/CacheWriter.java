@@ -1,0 +1,14 @@
+package cache;
+
+import java.io.File;
+
+import okhttp3.Cache;
+
+/** RxHttp stand-in (CacheManager): the response cache kept in directory. */
+public final class CacheWriter {
+    public final Cache cache;
+
+    public CacheWriter(File directory) {
+        cache = new Cache(directory, Long.MAX_VALUE);
+    }
+}

@@ -1,0 +1,10 @@
+package cache;
+
+/** RxHttp stand-in (CacheStrategy): for how many milliseconds a cached answer may be reused. */
+public final class MaxAge {
+    public final long validTime;
+
+    public MaxAge(long validTime) {
+        this.validTime = validTime;
+    }
+}

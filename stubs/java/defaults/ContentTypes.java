@@ -1,0 +1,8 @@
+package defaults;
+
+import okhttp3.MediaType;
+
+/** RxHttp stand-in (JsonConverter.MEDIA_TYPE): the JSON content type. */
+public final class ContentTypes {
+    public static final MediaType JSON = MediaType.get("application/json; charset=UTF-8");
+}

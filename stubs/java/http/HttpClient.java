@@ -1,0 +1,8 @@
+package http;
+
+/** RxHttp stand-in (RxHttp.postBody): a raw-body POST to url, under the name the Gallery pages use. */
+public final class HttpClient {
+    public static HttpRequest newRequest(String url) {
+        return new HttpRequest(url);
+    }
+}

@@ -1,0 +1,17 @@
+package params;
+
+import okhttp3.RequestBody;
+
+/** RxHttp stand-in (BodyParam): a POST whose body is the given text, sent with no content type. */
+public final class BodyParam extends AbstractParam<BodyParam> {
+    public String body = "";
+
+    public BodyParam(String url) {
+        super(url, "POST");
+    }
+
+    @Override
+    public RequestBody getRequestBody() {
+        return RequestBody.create(body, null);
+    }
+}
