@@ -6,18 +6,15 @@ import android.os.Bundle;
 
 import app.main.FinishActivity;
 
-import com.applovin.impl.cl;
-import com.applovin.impl.ma;
-import com.applovin.impl.o2;
 
-import functions.ErrorConsumer;
-import functions.Mapper;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * One object serves three roles: error logger, response parser and Bundle factory. The kind field
  * only affects a().
  */
-public final class WatermarkCallback implements Mapper, ErrorConsumer, o2.a_2 {
+public final class WatermarkCallback implements Function, Consumer {
     public final int kind;
     public WatermarkCallback(int kind) {
         this.kind = kind;
@@ -28,23 +25,12 @@ public final class WatermarkCallback implements Mapper, ErrorConsumer, o2.a_2 {
         Throwable throwable = (Throwable) obj;
         int defaultState = FinishActivity.DEFAULT_STATE;
         String tag = "GCGCAGCAGCP";
-        com.blankj.utilcode.util.c9cGGG_2.GGGC9(3, tag, "saveBitmapWithWatermarkAsync: " + throwable.getMessage());
+        com.blankj.utilcode.util.LogUtils.log(com.blankj.utilcode.util.LogUtils.D, tag, "saveBitmapWithWatermarkAsync: " + throwable.getMessage());
     }
 
     @Override
     public final Object apply(Object obj) {
         // Throws ClassCastException if the input is not a String.
         return (FirstListBean) ApiClient.parseResponse(FirstListBean.class, (String) obj);
-    }
-
-    @Override
-    public final o2 a(Bundle bundle) {
-        // Kind 2 builds via cl, and every other kind falls back to ma.
-        switch (this.kind) {
-            case 2:
-                return cl.GC9cCcccc(bundle);
-            default:
-                return ma.GC9cCcccc(bundle);
-        }
     }
 }

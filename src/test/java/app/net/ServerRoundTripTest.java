@@ -5,7 +5,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import JalraFen.GC9Gc9G9.entity.AmusementStructure;
 import JalraFen.GC9Gc9G9.entity.FirstListBean;
+import JalraFen.GC9Gc9G9.entity.HomePageDataJava;
 import android.app.Application;
 import android.os.Looper;
 import android.widget.ProgressBar;
@@ -69,7 +71,9 @@ public class ServerRoundTripTest {
     static final String GALLERY = "01bcdd29-2854-4302-a06d-a132b1ea574c";
     static final byte[] ZIP = new byte[40_000];
     static final MockWebServer server = new MockWebServer();
+    static final String UPLOAD = "1c740be1-12e6-458c-9e11-1d8f6338c005";
     static final List<JSONObject> received = new CopyOnWriteArrayList<>();
+    static final List<String> uploads = new CopyOnWriteArrayList<>();
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -99,6 +103,10 @@ public class ServerRoundTripTest {
         if (path.equals("/pic.zip")) return new MockResponse().setBody(new Buffer().write(ZIP));
         if (path.equals("/status-416")) return new MockResponse().setResponseCode(416);
         if (path.equals("/cookie")) return json("{}").addHeader("Set-Cookie", "sid=abc; Max-Age=3600");
+        if (path.equals("/" + UPLOAD)) {
+            uploads.add(request.getHeader("deviceId") + "|" + request.getBody().readUtf8());
+            return new MockResponse().setBody("\"ok\"");
+        }
         JSONObject payload = JSON.parseObject(aes(Cipher.DECRYPT_MODE, K1, request.getBody().readUtf8()));
         JSONObject header = payload.getJSONObject("header");
         TreeMap<String, Object> signed = new TreeMap<>(header);
@@ -199,6 +207,32 @@ public class ServerRoundTripTest {
         assertEquals(zip.getPath(), download.values().get(0));
         assertArrayEquals(ZIP, Files.readAllBytes(zip.toPath()));
         assertEquals("99%", label.getText().toString());
+    }
+
+    @Test
+    public void reviewZipUploadsAsMultipartForm() throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "test.zip");
+        Files.write(file.toPath(), "zip-bytes".getBytes(StandardCharsets.UTF_8));
+        AmusementStructure structure = new AmusementStructure();
+        structure.taskColorId = "c9";
+        TestObserver<?> upload = ApiClient.uploadFile(file, structure).test();
+        awaitMain(() -> upload.values().size() == 1);
+
+        assertEquals("ok", upload.values().get(0));
+        String form = uploads.get(0);
+        assertTrue(form.indexOf('|') > 0 && form.contains("zip-bytes"));
+        assertTrue(form.contains("name=\"taskColorId\"") && form.contains("\r\n\r\nc9\r\n"));
+        String param = form.split("name=\"param\"")[1].split("\r\n\r\n")[1].split("\r\n")[0];
+        assertTrue(JSON.parseObject(aes(Cipher.DECRYPT_MODE, K1, param)).containsKey("header"));
+    }
+
+    @Test
+    public void homeConfigDecryptsWithTheHostKey() throws Exception {
+        String config = aes(Cipher.ENCRYPT_MODE, "app.example000000000000000000000",
+                "{\"tagDataList\":[{\"tagId\":3,\"tagName\":\"Flowers\"}],\"s2\":\"x\",\"userId\":\"u1\"}");
+        HomePageDataJava home = (HomePageDataJava) new tracking.HomePageParser().apply(config);
+        assertEquals(3, home.getTagDataList().get(0).getTagId());
+        assertEquals("u1", home.getUserId());
     }
 
     @Test
