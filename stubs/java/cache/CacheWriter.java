@@ -1,10 +1,10 @@
+// RxHttp stand-in (CacheManager): the response cache kept in directory.
 package cache;
 
 import java.io.File;
 
 import okhttp3.Cache;
 
-/** RxHttp stand-in (CacheManager): the response cache kept in directory. */
 public final class CacheWriter {
     public final Cache cache;
 

@@ -1,6 +1,6 @@
+// RxHttp stand-in (CacheStrategy): for how many milliseconds a cached answer may be reused.
 package cache;
 
-/** RxHttp stand-in (CacheStrategy): for how many milliseconds a cached answer may be reused. */
 public final class MaxAge {
     public final long validTime;
 

@@ -1,5 +1,5 @@
+// RxHttp stand-in (BodyParamFactory): marks the requests that carry a body.
 package calls;
 
-/** RxHttp stand-in (BodyParamFactory): marks the requests that carry a body. */
 public interface BodyCallFactory extends CallFactory {
 }

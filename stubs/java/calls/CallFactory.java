@@ -1,8 +1,8 @@
+// RxHttp stand-in (CallFactory): makes the OkHttp call of one request.
 package calls;
 
 import okhttp3.Call;
 
-/** RxHttp stand-in (CallFactory): makes the OkHttp call of one request. */
 public interface CallFactory {
     Call newCall();
 }

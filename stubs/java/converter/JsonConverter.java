@@ -1,3 +1,4 @@
+// RxHttp stand-in (FastJsonConverter): reads an answer body as JSON with fastjson.
 package converter;
 
 import java.io.IOException;
@@ -10,7 +11,6 @@ import com.alibaba.fastjson.serializer.SerializeConfig;
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
 
-/** RxHttp stand-in (FastJsonConverter): reads an answer body as JSON with fastjson. */
 public final class JsonConverter {
     public final ParserConfig parserConfig;
     public final SerializeConfig serializeConfig;

@@ -1,3 +1,4 @@
+// RxHttp stand-in (ICookieJar): a cookie jar that keeps cookies on disk.
 package cookies;
 
 import java.io.File;
@@ -7,7 +8,6 @@ import okhttp3.internal.cache.DiskLruCache;
 import okhttp3.internal.concurrent.TaskRunner;
 import okhttp3.internal.io.FileSystem;
 
-/** RxHttp stand-in (ICookieJar): a cookie jar that keeps cookies on disk. */
 public interface CookiePersistor extends CookieJar {
 
     /** RxHttp's OkHttpCompat.newDiskLruCache: the disk cache of one value per key in directory. */

@@ -1,6 +1,6 @@
+// RxHttp stand-in (Progress): bytes received so far and the total (-1 when the server gives no length).
 package download;
 
-/** RxHttp stand-in (Progress): bytes received so far and the total (-1 when the server gives no length). */
 public final class DownloadItem {
     public final long currentSize;
     public final long totalSize;

@@ -1,8 +1,8 @@
+// RxHttp stand-in (ParseException): an answer that carries an error code from the server.
 package errors;
 
 import java.io.IOException;
 
-/** RxHttp stand-in (ParseException): an answer that carries an error code from the server. */
 public final class ApiException extends IOException {
     public final String code;
 

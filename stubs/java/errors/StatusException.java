@@ -1,10 +1,10 @@
+// RxHttp stand-in (HttpStatusCodeException): an answer whose HTTP status is not 2xx; its localized message is the status code.
 package errors;
 
 import java.io.IOException;
 
 import okhttp3.Response;
 
-/** RxHttp stand-in (HttpStatusCodeException): an answer whose HTTP status is not 2xx; its localized message is the status code. */
 public final class StatusException extends IOException {
     public final int statusCode;
 

@@ -1,6 +1,6 @@
+// RxHttp stand-in (RxHttp.postBody): a raw-body POST to url, under the name the Gallery pages use.
 package http;
 
-/** RxHttp stand-in (RxHttp.postBody): a raw-body POST to url, under the name the Gallery pages use. */
 public final class HttpClient {
     public static HttpRequest newRequest(String url) {
         return new HttpRequest(url);

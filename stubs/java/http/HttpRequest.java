@@ -1,3 +1,5 @@
+// RxHttp stand-in (RxHttpBodyParam, made by RxHttp.postBody(url)): a POST of a raw text body to an
+// api id under the default domain. Subscribing to it sends it and emits the answer as a String.
 package http;
 
 import calls.BodyCallFactory;
@@ -6,10 +8,6 @@ import io.reactivex.rxjava3.core.Observer;
 import okhttp3.Call;
 import params.BodyParam;
 
-/**
- * RxHttp stand-in (RxHttpBodyParam, made by RxHttp.postBody(url)): a POST of a raw text body to an
- * api id under the default domain. Subscribing to it sends it and emits the answer as a String.
- */
 public class HttpRequest extends Observable<String> implements BodyCallFactory {
     public final BodyParam param;
     private HttpResponse response;

@@ -1,6 +1,6 @@
+// RxHttp stand-in (RxHttpBodyParam) under the name the review, beta and attribution calls use: build() gives the request, execute() its call.
 package http;
 
-/** RxHttp stand-in (RxHttpBodyParam) under the name the review, beta and attribution calls use: build() gives the request, execute() its call. */
 public final class RequestBuilder extends HttpRequest {
     public RequestBuilder(String url) {
         super(url);

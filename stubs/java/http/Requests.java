@@ -1,6 +1,6 @@
+// RxHttp stand-in (RxHttp.postBody): a raw-body POST to url, under the name the attribution report uses.
 package http;
 
-/** RxHttp stand-in (RxHttp.postBody): a raw-body POST to url, under the name the attribution report uses. */
 public final class Requests {
     public static RequestBuilder create(String url) {
         return new RequestBuilder(url);

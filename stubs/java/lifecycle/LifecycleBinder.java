@@ -1,3 +1,4 @@
+// RxLife stand-in (ObservableLife): an Observable bound to a LifecycleOwner; subscribe gives a LifecycleDisposable.
 package lifecycle;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -6,7 +7,6 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.functions.Consumer;
 
-/** RxLife stand-in (ObservableLife): an Observable bound to a LifecycleOwner; subscribe gives a LifecycleDisposable. */
 public final class LifecycleBinder<T> {
     public final LifecycleOwner owner;
     public final Observable<T> source;

@@ -1,3 +1,5 @@
+// RxLife stand-in (the observer behind RxLife.toMain): a subscription whose results arrive on the
+// main thread and that is disposed when its LifecycleOwner is destroyed. Subscribe on the main thread.
 package lifecycle;
 
 import androidx.lifecycle.Lifecycle;
@@ -9,10 +11,6 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 
-/**
- * RxLife stand-in (the observer behind RxLife.toMain): a subscription whose results arrive on the
- * main thread and that is disposed when its LifecycleOwner is destroyed. Subscribe on the main thread.
- */
 public final class LifecycleDisposable implements Disposable, LifecycleEventObserver {
     private final Disposable upstream;
 

@@ -1,6 +1,6 @@
+// RxHttp stand-in (LogUtil settings): when enabled, each request and its status go to the log.
 package logging;
 
-/** RxHttp stand-in (LogUtil settings): when enabled, each request and its status go to the log. */
 public final class LogConfig {
     public static boolean enabled;
     public static boolean verbose;

@@ -1,6 +1,6 @@
+// RxHttp stand-in (RxHttp.postBody): a raw-body POST to url, under the name the Daily and fourth lists use.
 package network;
 
-/** RxHttp stand-in (RxHttp.postBody): a raw-body POST to url, under the name the Daily and fourth lists use. */
 public final class HttpClient {
     public static HttpRequest create(String url) {
         return new HttpRequest(url);

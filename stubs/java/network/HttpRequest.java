@@ -1,6 +1,6 @@
+// RxHttp stand-in (RxHttpBodyParam) under the name the Daily and fourth lists use: toObservable() gives its call.
 package network;
 
-/** RxHttp stand-in (RxHttpBodyParam) under the name the Daily and fourth lists use: toObservable() gives its call. */
 public final class HttpRequest extends http.HttpRequest {
     public HttpRequest(String url) {
         super(url);

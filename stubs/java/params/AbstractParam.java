@@ -1,3 +1,5 @@
+// RxHttp stand-in (AbstractParam): url, method and headers of one request. A url without a scheme
+// is an api id and goes to the default domain, app.net.ApiConfig.baseUrl.
 package params;
 
 import app.net.ApiConfig;
@@ -9,10 +11,6 @@ import okhttp3.Headers;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-/**
- * RxHttp stand-in (AbstractParam): url, method and headers of one request. A url without a scheme
- * is an api id and goes to the default domain, app.net.ApiConfig.baseUrl.
- */
 public abstract class AbstractParam<P> implements CallFactory {
     public String url;
     public final String method;

@@ -1,8 +1,8 @@
+// RxHttp stand-in (BodyParam): a POST whose body is the given text, sent with no content type.
 package params;
 
 import okhttp3.RequestBody;
 
-/** RxHttp stand-in (BodyParam): a POST whose body is the given text, sent with no content type. */
 public final class BodyParam extends AbstractParam<BodyParam> {
     public String body = "";
 

@@ -1,3 +1,4 @@
+// RxHttp stand-in (FormParam): a POST of form fields, multipart when parts or a multipart type are set.
 package params;
 
 import java.util.ArrayList;
@@ -8,7 +9,6 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-/** RxHttp stand-in (FormParam): a POST of form fields, multipart when parts or a multipart type are set. */
 public final class FormParam extends AbstractParam<FormParam> {
     public List<MultipartBody.Part> parts;
     public MediaType multipartType;

@@ -1,3 +1,4 @@
+// RxHttp stand-in (StreamParser): writes the response body to the factory's stream and emits its result (the file path).
 package parsers;
 
 import java.io.IOException;
@@ -7,7 +8,6 @@ import java.io.OutputStream;
 import okhttp3.Response;
 import streams.OutputStreamFactory;
 
-/** RxHttp stand-in (StreamParser): writes the response body to the factory's stream and emits its result (the file path). */
 public final class StreamParser<T> implements Parser<T> {
     public final OutputStreamFactory<T> factory;
 

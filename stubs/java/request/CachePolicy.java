@@ -1,3 +1,4 @@
+// RxHttp stand-in (RxHttpPlugins): the OkHttp client, cache and converter that every request uses.
 package request;
 
 import cache.MaxAge;
@@ -5,7 +6,6 @@ import converter.JsonConverter;
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
 
-/** RxHttp stand-in (RxHttpPlugins): the OkHttp client, cache and converter that every request uses. */
 public final class CachePolicy {
     public static final CachePolicy instance = new CachePolicy();
 

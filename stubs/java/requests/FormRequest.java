@@ -1,3 +1,4 @@
+// RxHttp stand-in (RxHttpFormParam): a form POST; toObservable emits the answer as a String.
 package requests;
 
 import calls.BodyCallFactory;
@@ -5,7 +6,6 @@ import io.reactivex.rxjava3.core.Observable;
 import okhttp3.Call;
 import params.FormParam;
 
-/** RxHttp stand-in (RxHttpFormParam): a form POST; toObservable emits the answer as a String. */
 public final class FormRequest implements BodyCallFactory {
     public final FormParam param;
 

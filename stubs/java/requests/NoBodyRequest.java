@@ -1,10 +1,10 @@
+// RxHttp stand-in (RxHttpNoBodyParam): a GET request built on its param.
 package requests;
 
 import calls.CallFactory;
 import okhttp3.Call;
 import params.NoBodyParam;
 
-/** RxHttp stand-in (RxHttpNoBodyParam): a GET request built on its param. */
 public final class NoBodyRequest implements CallFactory {
     public final NoBodyParam param;
 

@@ -1,3 +1,5 @@
+// RxHttp stand-in (ObservableProgress): a call whose progress goes to a consumer on the given
+// scheduler; progress and then the result are delivered in order, on one worker of it.
 package requests;
 
 import download.DownloadItem;
@@ -8,10 +10,6 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
-/**
- * RxHttp stand-in (ObservableProgress): a call whose progress goes to a consumer on the given
- * scheduler; progress and then the result are delivered in order, on one worker of it.
- */
 public final class ProgressObservable<T> extends Observable<T> {
     public final RequestCall<T> call;
     public final Scheduler scheduler;

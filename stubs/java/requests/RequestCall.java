@@ -1,3 +1,6 @@
+// RxHttp stand-in (ObservableCall): when subscribed, sends the request on OkHttp's own threads and
+// emits what the parser makes of a 2xx response; any other status fails with StatusException.
+// With progressEnabled, the bytes read from the body are reported as DownloadItem.
 package requests;
 
 import java.io.IOException;
@@ -22,11 +25,6 @@ import okio.Okio;
 import parsers.Parser;
 import request.CachePolicy;
 
-/**
- * RxHttp stand-in (ObservableCall): when subscribed, sends the request on OkHttp's own threads and
- * emits what the parser makes of a 2xx response; any other status fails with StatusException.
- * With progressEnabled, the bytes read from the body are reported as DownloadItem.
- */
 public class RequestCall<T> extends Observable<T> {
     public final CallFactory callFactory;
     public final Parser<T> parser;

@@ -1,3 +1,4 @@
+// RxLife stand-in (RxLife.toMain(owner)), under the name the Gallery pages use.
 package scope;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -5,7 +6,6 @@ import androidx.lifecycle.LifecycleOwner;
 import io.reactivex.rxjava3.core.ObservableSource;
 import lifecycle.LifecycleBinder;
 
-/** RxLife stand-in (RxLife.toMain(owner)), under the name the Gallery pages use. */
 public final class LifecycleScope {
     public final LifecycleOwner owner;
 

@@ -1,3 +1,4 @@
+// RxHttp stand-in (FileOutputStreamFactory): streams a download into the file at path (parent folders made) and yields the path.
 package streams;
 
 import java.io.File;
@@ -5,7 +6,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
-/** RxHttp stand-in (FileOutputStreamFactory): streams a download into the file at path (parent folders made) and yields the path. */
 public final class FileStreamFactory extends OutputStreamFactory<String> {
     public final String path;
 

@@ -1,9 +1,9 @@
+// RxHttp stand-in (OutputStreamFactory): where a streamed download goes, and what it yields.
 package streams;
 
 import java.io.IOException;
 import java.io.OutputStream;
 
-/** RxHttp stand-in (OutputStreamFactory): where a streamed download goes, and what it yields. */
 public abstract class OutputStreamFactory<T> {
     public abstract OutputStream openOutputStream() throws IOException;
 

@@ -1,3 +1,4 @@
+// RxHttp stand-in (FileRequestBody): the bytes of a file from an offset, as a request body.
 package upload;
 
 import java.io.File;
@@ -9,7 +10,6 @@ import okio.BufferedSink;
 import okio.Okio;
 import okio.Source;
 
-/** RxHttp stand-in (FileRequestBody): the bytes of a file from an offset, as a request body. */
 public final class FileRequestBody extends RequestBody {
     public final File file;
     public final long skipSize;

@@ -1,8 +1,8 @@
+// AppsFlyer stand-in: receives the install attribution.
 package com.appsflyer;
 
 import java.util.Map;
 
-/** AppsFlyer stand-in: receives the install attribution. */
 public interface AppsFlyerConversionListener {
     void onConversionDataSuccess(Map<String, Object> conversionData);
 

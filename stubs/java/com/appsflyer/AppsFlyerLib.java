@@ -1,3 +1,5 @@
+// AppsFlyer stand-in: init keeps the listener; the first start after it answers once, on the main
+// thread, with the conversion data of an organic install. Nothing is sent anywhere.
 package com.appsflyer;
 
 import android.content.Context;
@@ -7,10 +9,6 @@ import android.os.Looper;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * AppsFlyer stand-in: init keeps the listener; the first start after it answers once, on the main
- * thread, with the conversion data of an organic install. Nothing is sent anywhere.
- */
 public final class AppsFlyerLib {
     private static final AppsFlyerLib instance = new AppsFlyerLib();
     private AppsFlyerConversionListener listener;

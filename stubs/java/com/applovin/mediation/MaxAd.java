@@ -1,5 +1,5 @@
+// AppLovin MAX stand-in: a loaded ad (none ever loads).
 package com.applovin.mediation;
 
-/** AppLovin MAX stand-in: a loaded ad (none ever loads). */
 public interface MaxAd {
 }

@@ -1,6 +1,6 @@
+// AppLovin MAX stand-in: ad callbacks.
 package com.applovin.mediation;
 
-/** AppLovin MAX stand-in: ad callbacks. */
 public interface MaxAdListener {
     void onAdLoaded(MaxAd ad);
 

@@ -1,6 +1,6 @@
+// AppLovin MAX stand-in: banner callbacks.
 package com.applovin.mediation;
 
-/** AppLovin MAX stand-in: banner callbacks. */
 public interface MaxAdViewAdListener extends MaxAdListener {
     void onAdExpanded(MaxAd ad);
 

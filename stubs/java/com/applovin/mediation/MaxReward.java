@@ -1,5 +1,5 @@
+// AppLovin MAX stand-in: a reward (none is ever granted).
 package com.applovin.mediation;
 
-/** AppLovin MAX stand-in: a reward (none is ever granted). */
 public interface MaxReward {
 }

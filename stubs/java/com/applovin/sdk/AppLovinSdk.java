@@ -1,10 +1,10 @@
+// AppLovin stand-in: initialisation completes at once (on the main thread); no ad network is contacted.
 package com.applovin.sdk;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-/** AppLovin stand-in: initialisation completes at once (on the main thread); no ad network is contacted. */
 public final class AppLovinSdk {
     private static final AppLovinSdk instance = new AppLovinSdk();
 

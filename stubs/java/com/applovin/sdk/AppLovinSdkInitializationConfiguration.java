@@ -1,8 +1,8 @@
+// AppLovin stand-in: the SDK key and mediation provider an initialisation uses.
 package com.applovin.sdk;
 
 import android.content.Context;
 
-/** AppLovin stand-in: the SDK key and mediation provider an initialisation uses. */
 public final class AppLovinSdkInitializationConfiguration {
     public final String sdkKey;
     public final String mediationProvider;

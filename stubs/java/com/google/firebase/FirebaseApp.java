@@ -1,8 +1,8 @@
+// Firebase stand-in: the app object; nothing is set up or sent.
 package com.google.firebase;
 
 import android.content.Context;
 
-/** Firebase stand-in: the app object; nothing is set up or sent. */
 public final class FirebaseApp {
     private static FirebaseApp instance;
 

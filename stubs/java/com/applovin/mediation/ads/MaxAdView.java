@@ -1,3 +1,4 @@
+// AppLovin MAX stand-in: a banner view that stays empty; loadAd fails with no fill.
 package com.applovin.mediation.ads;
 
 import android.content.Context;
@@ -5,7 +6,6 @@ import android.widget.FrameLayout;
 
 import com.applovin.mediation.MaxAdViewAdListener;
 
-/** AppLovin MAX stand-in: a banner view that stays empty; loadAd fails with no fill. */
 public final class MaxAdView extends FrameLayout {
     private final String adUnitId;
     private MaxAdViewAdListener listener;

@@ -1,3 +1,4 @@
+// AppLovin MAX stand-in: a rewarded ad that never becomes ready; loadAd fails with no fill, showAd does nothing.
 package com.applovin.mediation.ads;
 
 import android.app.Activity;
@@ -5,7 +6,6 @@ import android.content.Context;
 
 import com.applovin.mediation.MaxRewardedAdListener;
 
-/** AppLovin MAX stand-in: a rewarded ad that never becomes ready; loadAd fails with no fill, showAd does nothing. */
 public final class MaxRewardedAd {
     private final String adUnitId;
     private MaxRewardedAdListener listener;

@@ -1,3 +1,4 @@
+// AppLovin MAX stand-in: every load fails, on the main thread, with the no-fill error (code 204).
 package com.applovin.mediation.ads;
 
 import android.os.Handler;
@@ -6,7 +7,6 @@ import android.os.Looper;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 
-/** AppLovin MAX stand-in: every load fails, on the main thread, with the no-fill error (code 204). */
 final class NoFill implements MaxError {
     static void report(String adUnitId, MaxAdListener listener) {
         if (listener != null) new Handler(Looper.getMainLooper()).post(() -> listener.onAdLoadFailed(adUnitId, new NoFill()));

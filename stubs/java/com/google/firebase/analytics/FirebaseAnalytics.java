@@ -1,10 +1,10 @@
+// Firebase Analytics stand-in: events and default parameters go to the log (tag FirebaseAnalytics); nothing is sent.
 package com.google.firebase.analytics;
 
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
-/** Firebase Analytics stand-in: events and default parameters go to the log (tag FirebaseAnalytics); nothing is sent. */
 public final class FirebaseAnalytics {
     private static FirebaseAnalytics instance;
     private boolean collectionEnabled = true;
