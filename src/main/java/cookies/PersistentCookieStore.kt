@@ -37,6 +37,7 @@ class PersistentCookieStore(@JvmField val directory: File) : CookiePersistor {
 
   /** Keeps the cookies of a response in memory and writes those of its host to disk. */
   override fun saveFromResponse(url: RequestUrl, cookies: List<StoredCookie>) {
+    if (cookies.isEmpty()) return
     loadHost(url)
     for (cookie in cookies) {
       entries[cookieToString(cookie)] = cookie
