@@ -1,0 +1,5 @@
+// AppLovin MAX stand-in: a reward (none is ever granted).
+package com.applovin.mediation;
+
+public interface MaxReward {
+}
