@@ -35,7 +35,7 @@ public final class DownloadCompleteConsumer implements ErrorConsumer {
         DownloadView.ResultCallback resultCallback = callback;
         // The received value is only logged. Extraction uses the path given to the constructor.
         String str2 = (String) valueID;
-        int i = DownloadView.NO_FLAGS;
+        int i = DownloadView.ZERO_MODE;
         downloadView.getClass();
         EventTracker eventTracker = EventTracker.getInstance();
         eventTracker.getClass();

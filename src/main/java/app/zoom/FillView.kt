@@ -73,7 +73,7 @@ class FillView : ZoomContentLayout {
 
     constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle)
 
-    override fun setViewSize(width: Int, height: Int) {
+    override fun onDoubleTapAt(x: Int, y: Int) {
     }
 
     fun markDaudFilled(daud: DaudInfo) {

@@ -1,0 +1,13 @@
+// Firebase stand-in: the app object; nothing is set up or sent.
+package com.google.firebase;
+
+import android.content.Context;
+
+public final class FirebaseApp {
+    private static FirebaseApp instance;
+
+    public static synchronized FirebaseApp initializeApp(Context context) {
+        if (instance == null) instance = new FirebaseApp();
+        return instance;
+    }
+}
