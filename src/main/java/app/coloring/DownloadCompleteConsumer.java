@@ -2,11 +2,11 @@ package app.coloring;
 
 import JalraFen.GC9Gc9G9.entity.FirstListInfoBean;
 
-import consumer.ErrorConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import app.zoom.DownloadView;
 
-import text.StringConcat;
+import app.net.TextUtils2;
 
 import tracking.EventTracker;
 
@@ -14,7 +14,7 @@ import tracking.EventTracker;
  * Runs when a download finishes: it stamps the time, writes two log lines, then extracts the
  * archive at path.
  */
-public final class DownloadCompleteConsumer implements ErrorConsumer {
+public final class DownloadCompleteConsumer implements Consumer {
     public final String path;
     public final DownloadView manager;
     public final FirstListInfoBean bean;
@@ -41,8 +41,8 @@ public final class DownloadCompleteConsumer implements ErrorConsumer {
         eventTracker.getClass();
         // The stamp is taken before extraction starts, so extraction time falls after it.
         eventTracker.elapsedTime = System.currentTimeMillis();
-        com.blankj.utilcode.util.c9cGGG_2.c9cGGG(String.format("\u4e8b\u4ef6\uff1a%s", "\u4e0b\u8f7d\u5b8c\u6210"));
-        com.blankj.utilcode.util.c9cGGG_2.c9cGGG(StringConcat.concat("\u4e0b\u8f7d\u5b8c\u6210\uff1a", str2));
+        com.blankj.utilcode.util.LogUtils.d(String.format("\u4e8b\u4ef6\uff1a%s", "\u4e0b\u8f7d\u5b8c\u6210"));
+        com.blankj.utilcode.util.LogUtils.d(TextUtils2.concat("\u4e0b\u8f7d\u5b8c\u6210\uff1a", str2));
         DownloadView.extractArchive(firstListInfoBean, str, resultCallback);
     }
 }

@@ -10,8 +10,7 @@ import app.coloring.LFileNameFilter;
 import app.coloring.LinePdfFileFilter;
 import app.coloring.LineSvgFileFilter;
 import app.coloring.ThumbFileFilter;
-import app.io.cache.CacheCallbacks;
-import app.listener.ResponseHelper;
+import io.reactivex.rxjava3.internal.functions.Functions;
 import JalraFen.GC9Gc9G9.entity.AmusementStructure;
 import JalraFen.GC9Gc9G9.entity.FirstListInfoBean;
 import app.net.ApiClient;
@@ -20,10 +19,7 @@ import tracking.AmusementCache;
 import tracking.EventTracker;
 
 import FileUtils.AppPaths;
-import FileUtils.CacheManager;
-import FileUtils.HexDigits;
 
-import observer.CallbackObserver;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -35,8 +31,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.blankj.utilcode.util.GGCGCG9Cc_2;
-import com.blankj.utilcode.util.c9cGGG_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.flowerscapes.color.by.number.android.R;
 
@@ -97,14 +94,14 @@ public class DownloadView extends ConstraintLayout {
             // The extraction folder is named after the md5. For example, a root of "/r" and an md5
             // of "abc" give "/r/gc/abc".
             String targetDir = dirPath + "/gc/" + firstListInfoBean.md5;
-            c9cGGG_2.c9cGGG("解压缩 0 zipPath: " + zipFilePath + " targetPath: " + targetDir);
+            LogUtils.d("解压缩 0 zipPath: " + zipFilePath + " targetPath: " + targetDir);
             // 删除文件夹
-            CacheManager.deleteDirectory(CacheManager.fileOf(targetDir));
+            FileUtils.delete(FileUtils.getFileByPath(targetDir));
             ZipExtractor.extract(zipFilePath, targetDir);
             // 初始化最后请求时间
             EventTracker tracker = EventTracker.getInstance();
             tracker.lastRequestTime = System.currentTimeMillis();
-            c9cGGG_2.c9cGGG(String.format("事件：%s", "解压缩完成"));
+            LogUtils.d(String.format("事件：%s", "解压缩完成"));
 
 
             AmusementStructure item = new AmusementStructure();
@@ -112,7 +109,7 @@ public class DownloadView extends ConstraintLayout {
             item.appellation = firstListInfoBean.appellation;
             item.pithy = firstListInfoBean.getThumb();
             item.md5 = firstListInfoBean.getMd5();
-            c9cGGG_2.c9cGGG("taskColorId : " + firstListInfoBean.taskColorId);
+            LogUtils.d("taskColorId : " + firstListInfoBean.taskColorId);
             // The color id and modification count are copied only together, and only when a color
             // id is present.
             if (firstListInfoBean.taskColorId != null) {
@@ -167,8 +164,9 @@ public class DownloadView extends ConstraintLayout {
                     }
                 }
             } catch (Exception e) {
-                c9cGGG_2.GC9cCcccc(e);
+                LogUtils.e(e);
                 resultCallback.onResult(null);
+                return;
             }
 
             item.circumstance = 1;
@@ -180,7 +178,7 @@ public class DownloadView extends ConstraintLayout {
             resultCallback.onResult(item);
         } catch (Exception e) {
             // Any failure outside the inner block reports null to the callback.
-            c9cGGG_2.GC9cCcccc(e);
+            LogUtils.e(e);
             resultCallback.onResult(null);
 
         }
@@ -200,9 +198,9 @@ public class DownloadView extends ConstraintLayout {
 
         String dirPath = AppPaths.getRootDir();
         // Builds root + "/gc/" + md5 + ".zip". The extraction call below rebuilds the same path.
-        String zipPath = ResponseHelper.concatStrings(dirPath, "/", "gc", "/", firstListInfoBean.md5).append(".zip").toString();
-        if (CacheManager.exists(zipPath)) {
-            File file = GGCGCG9Cc_2.Gcc9C(zipPath)
+        String zipPath = dirPath + "/gc/" + firstListInfoBean.md5 + ".zip";
+        if (FileUtils.isFileExists(zipPath)) {
+            File file = StringUtils.isSpace(zipPath)
                     ? null
                     : new File(zipPath);
             byte[] digest = null;
@@ -234,7 +232,7 @@ public class DownloadView extends ConstraintLayout {
             }
             String fileMD5 = "";
             if (digest != null) {
-                char[] hexDigits = HexDigits.DIGITS;
+                char[] hexDigits = "0123456789ABCDEF".toCharArray();
                 int length = digest.length;
                 if (length > 0) {
                     // Two hex characters per byte, so a 16-byte MD5 gives 32 characters. Masking
@@ -254,7 +252,7 @@ public class DownloadView extends ConstraintLayout {
             if (fileMD5.toLowerCase().equals(mdMD5.toLowerCase())) {
                 // 解压并保存缩略图和作品到本地
                 extractArchive(firstListInfoBean, dirPath + "/gc/" + firstListInfoBean.md5 + ".zip", resultCallback);
-                c9cGGG_2.c9cGGG(TextUtils2.concat("文件已存在 md5相同：", zipPath));
+                LogUtils.d(TextUtils2.concat("文件已存在 md5相同：", zipPath));
                 return;
             }
         }
@@ -262,7 +260,7 @@ public class DownloadView extends ConstraintLayout {
         // 不存在或 md5 不同，开始下载
         progressLayout.setVisibility(VISIBLE);
 
-        c9cGGG_2.c9cGGG(TextUtils2.concat("文件不存在 或 md5不相同 ，进入下载流程：", zipPath));
+        LogUtils.d(TextUtils2.concat("文件不存在 或 md5不相同 ，进入下载流程：", zipPath));
         try {
             // The finished download goes to DownloadCompleteConsumer with the same zipPath;
             // observer errors go to CacheCallbacks.errorAction.
@@ -272,10 +270,10 @@ public class DownloadView extends ConstraintLayout {
                             progressBar,
                             progressText
                     )
-                    .subscribeWith(new CallbackObserver<>(new DownloadCompleteConsumer(this, firstListInfoBean, zipPath, resultCallback), CacheCallbacks.errorAction));
+                    .subscribe(new DownloadCompleteConsumer(this, firstListInfoBean, zipPath, resultCallback), Functions.ON_ERROR_MISSING);
         } catch (Exception e) {
             // On this path resultCallback is not called.
-            c9cGGG_2.c9cGGG(androidx.compose.animation.GGGC9_2.GC9cCcccc("下载失败：").append(e.getMessage()).toString());
+            LogUtils.d(new StringBuilder("下载失败：").append(e.getMessage()).toString());
         }
     }
 
