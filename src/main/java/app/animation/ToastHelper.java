@@ -26,20 +26,19 @@ public final class ToastHelper {
         // thread.
         lastShowTime = currentTimeMillis;
         lastMessage = message;
-        ToastUtils toastUtils = ToastUtils.GC9cCcccc;
         if (message == null) {
             message = "toast null";
         } else if (message.length() == 0) {
             message = "toast nothing";
         }
-        FileUtils.UiThread.run(new com.blankj.utilcode.util.CC9GccCG_2(message));
+        ToastUtils.showShort(message);
     }
 
     /**
      * Resolves the resource, then goes through the same throttle as showToast.
      */
     public final static void showToastById(@StringRes int stringId) {
-        String string = FileUtils.ResUtils.getString(stringId);
+        String string = com.blankj.utilcode.util.StringUtils.getString(stringId);
         showToast(string);
     }
 }

@@ -2,7 +2,7 @@ package app.coloring;
 
 import app.share2.ShareFiles;
 import app.zoom.FillView;
-import media.FfmpegCommand;
+import ffmpeg.FFmpegRunner;
 import tracking.AmusementCache;
 
 import android.graphics.Bitmap;
@@ -24,16 +24,16 @@ public final class OverlayImageWriter implements Handler.Callback {
     @Override
     public final boolean handleMessage(Message message) {
         // The count is set before writing, so it changes even if the PNG write fails.
-        owner.game.pictureCount = message.what;
+        owner.game.pictureCount = message.what + 1;
         Bitmap scaledBitmap = Bitmap.createBitmap(512, 512, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(scaledBitmap);
         float width = scaledBitmap.getWidth() * 1.0f;
         FillView fillView = owner;
         // The scale comes from the width only, so a source 1024 wide gives 0.5.
-        float scale = width / fillView.baseData.bitmap.getWidth();
+        float scale = width / fillView.baseData.fillBitmap.getWidth();
         Matrix matrix = new Matrix();
         matrix.postScale(scale, scale);
-        canvas.drawBitmap(fillView.baseData.bitmap, matrix, null);
+        canvas.drawBitmap(fillView.baseData.fillBitmap, matrix, null);
         Bitmap whiteBitmap = Bitmap.createBitmap(512, 512, Bitmap.Config.ARGB_8888);
         // Drawing onto a white-erased bitmap flattens any transparency onto white.
         whiteBitmap.eraseColor(-1);
@@ -51,19 +51,19 @@ public final class OverlayImageWriter implements Handler.Callback {
             // If the write fails, the previous path stays and becomes ffmpeg's first input.
             owner.game.setIndigenousPithy(sharedPath);
         } catch (Exception exception) {
-            com.blankj.utilcode.util.c9cGGG_2.GC9cCcccc(exception.getMessage());
+            com.blankj.utilcode.util.LogUtils.e(exception.getMessage());
         }
         FillView fillView2 = owner;
         // The SVG preview is the second ffmpeg input, so it is created here if it is missing.
-        if (!FileUtils.CacheManager.exists(fillView2.svgPath)) {
+        if (!com.blankj.utilcode.util.FileUtils.isFileExists(fillView2.svgPath)) {
             fillView2.saveSvgPreview();
         }
         StringBuilder sb2 = new StringBuilder();
-        sb2.append(ShareFiles.getThumbnailDir(fillView2.game));
+        sb2.append(ShareFiles.getStructureDir(fillView2.game));
         sb2.append(File.separatorChar + "thumbnail.png");
         String thumbnailPath = sb2.toString();
         // Overlay the SVG preview on the shared image to produce the thumbnail
-        StringBuilder commandBuilder = androidx.compose.animation.GGGC9_2.GC9cCcccc(" -i ");
+        StringBuilder commandBuilder = new StringBuilder(" -i ");
         commandBuilder.append(fillView2.game.getIndigenousPithy());
         commandBuilder.append(" -i ");
         commandBuilder.append(fillView2.svgPath);
@@ -72,7 +72,7 @@ public final class OverlayImageWriter implements Handler.Callback {
         commandBuilder.append(" -filter_complex 'overlay[out]' -map [out] -y ");
         commandBuilder.append(thumbnailPath);
         String string = commandBuilder.toString();
-        FfmpegCommand.execute(string);
+        FFmpegRunner.execute(string);
         // The stored path ends as the thumbnail path, replacing the shared path set above, and
         // only then is the structure saved.
         fillView2.game.setIndigenousPithy(thumbnailPath);

@@ -3,8 +3,10 @@ package app.gallery;
 import JalraFen.GC9Gc9G9.entity.AmusementStructure;
 
 import app.animation.ToastHelper;
+import app.main.PaintActivity;
 import app.main.ReviewActivity;
 import app.zoom.DownloadView;
+import coloring.core.base.BaseActivity;
 
 import com.flowerscapes.color.by.number.android.R;
 
@@ -12,9 +14,9 @@ import com.flowerscapes.color.by.number.android.R;
  * 结构数据加载回调：失败时提示，成功时交给复习页
  */
 public final class StructureLoadCallback implements DownloadView.ResultCallback {
-    public final ReviewActivity activity;
+    public final BaseActivity activity;
 
-    public StructureLoadCallback(ReviewActivity activity) {
+    public StructureLoadCallback(BaseActivity activity) {
         this.activity = activity;
     }
 
@@ -24,8 +26,10 @@ public final class StructureLoadCallback implements DownloadView.ResultCallback 
         // called.
         if (structure == null) {
             ToastHelper.showToast(activity.getString(R.string.gc_resource_failed));
+        } else if (activity instanceof PaintActivity) {
+            ((PaintActivity) activity).setupStructure(structure);
         } else {
-            activity.setupStructure(structure);
+            ((ReviewActivity) activity).setupStructure(structure);
         }
     }
 }

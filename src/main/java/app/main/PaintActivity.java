@@ -1,6 +1,6 @@
 package app.main;
 
-import request.RequestCache;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import app.gallery.ImageSessionCallback;
 import app.gallery.ColorFillListener;
@@ -17,21 +17,19 @@ import tracking.AppCacheHolder;
 import tracking.EventTracker;
 import tracking.ProgressCounter;
 
-import cache.CachedData;
+import io.reactivex.rxjava3.core.Observable;
 
-import config.AppConstants;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import disposable.DisposableTask;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import functions.Callbacks;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 import lifecycle.LifecycleBinder;
 
-import observers.CallbackObserver;
 
-import schedulers.SchedulerHolder;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import stream.EventStream;
 
 import app.ui.adapter.FlowerDaudAdapter;
 import coloring.core.base.BaseActivity;
@@ -44,7 +42,7 @@ import app.animation.PopupHelper;
 
 import app.zoom.FillView;
 
-import save.SaveCallback;
+import app.coloring.OverlayImageWriter;
 
 import android.content.Context;
 import android.content.Intent;
@@ -56,23 +54,23 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.core.view.CcGG9c_2;
+import app.gallery.StructureLoadCallback;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.room.CccC99ccG9_2;
+import app.gallery.AmusementCallback;
 
-import storage.KeyValueStore;
-import storage.StoreUtils;
+import com.blankj.utilcode.util.SPStaticUtils;
+import com.blankj.utilcode.util.SPUtils;
 
-import share.ClickType;
-import share.ColorMode;
-import share.EntrySource;
-import share.ExitType;
+import trackparams.ClickOrder;
+import trackparams.MaterialKind;
+import trackparams.PageSource;
+import trackparams.ExitType;
 import app.share2.ShareFiles;
 
-import util.CollectionUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 
-import com.blankj.utilcode.util.GccGCGGGc_2;
-import com.blankj.utilcode.util.c9cGGG_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.flowerscapes.color.by.number.android.R;
 import com.lxj.xpopup.impl.LoadingPopupView;
 
@@ -90,12 +88,12 @@ public class PaintActivity extends BaseActivity<ActivityPaintBinding> {
      * These are static, so every instance shares them. launch overwrites them, and the latest
      * launch wins.
      */
-    public static EntrySource source = EntrySource.Gallery;
-    public static ColorMode colorMode = ColorMode.Normal;
+    public static PageSource source = PageSource.Gallery;
+    public static MaterialKind colorMode = MaterialKind.Normal;
     public ImageSource dataLoader;
-    public final RequestCache requestCache = new RequestCache<>();
-    public final ArrayList<DisposableTask> disposables = new ArrayList<>();
-    public DisposableTask subscription;
+    public final PublishSubject<Boolean> requestCache = PublishSubject.create();
+    public final ArrayList<Disposable> disposables = new ArrayList<>();
+    public Disposable subscription;
     public boolean colorStarted = false;
     public boolean finished = false;
     public String currentTid;
@@ -106,23 +104,23 @@ public class PaintActivity extends BaseActivity<ActivityPaintBinding> {
     public HandlerThread saveThread;
     public boolean touchingPaint;
 
-    public static void launch(Context context, FirstListInfoBean firstListDraw, EntrySource source, ColorMode mode) {
+    public static void launch(Context context, FirstListInfoBean firstListDraw, PageSource source, MaterialKind mode) {
         PaintActivity.source = source;
         PaintActivity.colorMode = mode;
         EventTracker tracker = EventTracker.getInstance();
         String tid = firstListDraw.getUniqueTid();
         // Read before the write below, so only the very first click on a tid reports
         // ClickType.First and later clicks report Other.
-        boolean clicked = KeyValueStore.get("img_click").getBoolean(tid, false);
-        StoreUtils.putBoolean(tid, true, KeyValueStore.get("img_click"));
+        boolean clicked = SPUtils.getInstance("img_click").getBoolean(tid, false);
+        SPStaticUtils.put(tid, true, SPUtils.getInstance("img_click"));
         tracker.reportImageClick(firstListDraw.getUniqueTid(), source, mode,
-                clicked ? ClickType.Other : ClickType.First);
-        AmusementStructure saved = AmusementCache.AmusementHolder.INSTANCE.dao.getAmusement(firstListDraw.getUniqueTid());
+                clicked ? ClickOrder.Other : ClickOrder.First);
+        AmusementStructure saved = AmusementCache.AmusementHolder.INSTANCE.repository.findByTid(firstListDraw.getUniqueTid());
         if (saved != null) {
             // A saved record that also has a cached image goes through the unfinished popup
             // instead of starting this screen directly.
-            if (AppCacheHolder.RoomHolder.INSTANCE.dao.getImgCache(firstListDraw.getUniqueTid()) != null) {
-                PopupHelper.showUnfinished(context, PaintActivity.source, saved, new CccC99ccG9_2(context, 1));
+            if (AppCacheHolder.RoomHolder.INSTANCE.cache.findDaudByTaskId(firstListDraw.getUniqueTid()) != null) {
+                PopupHelper.showUnfinished(context, PaintActivity.source, saved, new AmusementCallback(context));
             } else {
                 Intent intent = new Intent(context, PaintActivity.class);
                 intent.putExtra("GameBean", saved);
@@ -145,14 +143,14 @@ public class PaintActivity extends BaseActivity<ActivityPaintBinding> {
         flowerAdapter = new FlowerDaudAdapter();
         flowerAdapter.newMatrix = new float[3];
         flowerAdapter.listener = new PaintAdapterListener(this);
-        flowerAdapter.longListener = new PaintItemListener(this);
+        flowerAdapter.setOnItemClickListener(new PaintItemListener(this));
         binding.colorPanelRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         binding.colorPanelRecycler.setAdapter(flowerAdapter);
         binding.colorPanelRecycler.setItemAnimator(null);
-        CachedData draftCache = requestCache.get(AppConstants.getDraftCacheId());
-        DisposableTask loadDisposable = LifecycleBinder.of(this)
+        Observable<Boolean> draftCache = requestCache.observeOn(AndroidSchedulers.mainThread());
+        Disposable loadDisposable = LifecycleBinder.of(this)
                 .bind(draftCache)
-                .subscribe(new androidx.core.view.inputmethod.GC9cCcccc_2(this), Callbacks.DEFAULT_ERROR);
+                .subscribe(new androidx.core.view.inputmethod.GC9cCcccc_2(this), Functions.ON_ERROR_MISSING);
         // Kept in the list so onDestroy can dispose it.
         disposables.add(loadDisposable);
 
@@ -167,11 +165,11 @@ public class PaintActivity extends BaseActivity<ActivityPaintBinding> {
                 // A saved record needs no download, so the begin, done and parse timestamps are
                 // stamped back to back.
                 EventTracker.getInstance().loadBeginTime = System.currentTimeMillis();
-                c9cGGG_2.c9cGGG(String.format("事件：%s", "开始下载"));
-                EventTracker.getInstance().loadDoneTime = System.currentTimeMillis();
-                c9cGGG_2.c9cGGG(String.format("事件：%s", "下载完成"));
-                EventTracker.getInstance().parseDoneTime = System.currentTimeMillis();
-                c9cGGG_2.c9cGGG(String.format("事件：%s", "解压缩完成"));
+                LogUtils.d(String.format("事件：%s", "开始下载"));
+                EventTracker.getInstance().elapsedTime = System.currentTimeMillis();
+                LogUtils.d(String.format("事件：%s", "下载完成"));
+                EventTracker.getInstance().lastRequestTime = System.currentTimeMillis();
+                LogUtils.d(String.format("事件：%s", "解压缩完成"));
                 binding.downloadView.setVisibility(View.GONE);
                 loadingPopup = PopupHelper.showLoading(this);
                 setupStructure(amusementStructure);
@@ -181,8 +179,8 @@ public class PaintActivity extends BaseActivity<ActivityPaintBinding> {
                 if (gameInfo instanceof FirstListInfoBean) {
                     FirstListInfoBean firstListDraw = (FirstListInfoBean) gameInfo;
                     EventTracker.getInstance().loadBeginTime = System.currentTimeMillis();
-                    c9cGGG_2.c9cGGG(String.format("事件：%s", "开始下载"));
-                    binding.downloadView.load(firstListDraw, new CcGG9c_2(this));
+                    LogUtils.d(String.format("事件：%s", "开始下载"));
+                    binding.downloadView.loadOrDownload(firstListDraw, new StructureLoadCallback(this));
                 } else {
                     return;
                 }
@@ -196,7 +194,7 @@ public class PaintActivity extends BaseActivity<ActivityPaintBinding> {
 
             eventListener = new ImageSessionCallback(this);
             // Removed again in onDestroy.
-            GccGCGGGc_2.GGCGCG9Cc.GGGC9.add(eventListener);
+            AppUtils.registerAppStatusChangedListener(eventListener);
         }
     }
 
@@ -206,10 +204,8 @@ public class PaintActivity extends BaseActivity<ActivityPaintBinding> {
             subscription.dispose();
         }
         // The initial delay is zero, so the first tick comes at once and then every 3 minutes.
-        EventStream timer = EventStream.interval(0L, 3L, TimeUnit.MINUTES, SchedulerHolder.DEFAULT);
-        CallbackObserver timerObserver = new CallbackObserver<>(new LongValueConsumer(this), Callbacks.DEFAULT_ERROR);
-        timer.subscribe(timerObserver);
-        subscription = timerObserver;
+        Observable<Long> timer = Observable.interval(0L, 3L, TimeUnit.MINUTES, Schedulers.computation());
+        subscription = timer.subscribe(new LongValueConsumer(this), Functions.ON_ERROR_MISSING);
     }
 
     public final void setupStructure(AmusementStructure structure) {
@@ -218,17 +214,17 @@ public class PaintActivity extends BaseActivity<ActivityPaintBinding> {
         saveThread = new HandlerThread("Save");
         saveThread.start();
         FillView paintView = binding.paintView;
-        paintView.saveHandler = new Handler(saveThread.getLooper(), new SaveCallback(paintView));
+        paintView.saveHandler = new Handler(saveThread.getLooper(), new OverlayImageWriter(paintView));
         // An id of 0 makes the record reload from storage by its tid, replacing the argument.
         if (structure.getId() == 0) {
-            structure = AmusementCache.AmusementHolder.INSTANCE.dao.getAmusement(structure.tid);
+            structure = AmusementCache.AmusementHolder.INSTANCE.repository.findByTid(structure.tid);
         }
         this.structure = structure;
         currentTid = this.structure.getTid();
         // Read before the write, so colorStarted is true only when this tid was colored in an
         // earlier session.
-        colorStarted = KeyValueStore.get("img_color_start").getBoolean(currentTid, false);
-        StoreUtils.putBoolean(currentTid, true, KeyValueStore.get("img_color_start"));
+        colorStarted = SPUtils.getInstance("img_color_start").getBoolean(currentTid, false);
+        SPStaticUtils.put(currentTid, true, SPUtils.getInstance("img_color_start"));
         // Posted to the save handler, so it runs on the "Save" thread and not on the UI thread.
         binding.paintView.getSaveHandler().post(new androidx.appcompat.app.c9cGGG_2(this, 2));
     }
@@ -325,31 +321,31 @@ public class PaintActivity extends BaseActivity<ActivityPaintBinding> {
             // Percent of completed regions, using integer division: 37 of 120 gives 3700 / 120 =
             // 30. It is 0 when there is no loader or either list is empty, which also keeps the
             // divisor nonzero.
-            int process = dataLoader != null && !CollectionUtils.isEmpty(dataLoader.completed) && !CollectionUtils.isEmpty(dataLoader.regions) ?
-                    100 * dataLoader.completed.size() / dataLoader.regions.size() : 0;
+            int process = dataLoader != null && !CollectionUtils.isEmpty(dataLoader.filledList) && !CollectionUtils.isEmpty(dataLoader.allList) ?
+                    100 * dataLoader.filledList.size() / dataLoader.allList.size() : 0;
             EventTracker.getInstance().reportImageExit(currentTid, process, finished ? ExitType.Finish : ExitType.Back);
         } catch (Exception e) {
-            c9cGGG_2.c9cGGG(e);
+            LogUtils.d(e);
         }
-        GccGCGGGc_2.GGCGCG9Cc.GGGC9.remove(eventListener);
-        for (DisposableTask s : disposables) {
+        AppUtils.unregisterAppStatusChangedListener(eventListener);
+        for (Disposable s : disposables) {
             if (s != null && !s.isDisposed()) {
                 s.dispose();
             }
         }
         FillView paintView = binding.paintView;
         // Dropping the canvas bitmaps lets them be collected once the screen is gone.
-        if (paintView.originalBitmap != null) {
-            paintView.originalBitmap = null;
+        if (paintView.gridView != null) {
+            paintView.gridView = null;
         }
-        if (paintView.lineBitmap != null) {
-            paintView.lineBitmap = null;
+        if (paintView.panelView != null) {
+            paintView.panelView = null;
         }
-        if (paintView.fillBitmap != null) {
-            paintView.fillBitmap = null;
+        if (paintView.mainView != null) {
+            paintView.mainView = null;
         }
-        if (paintView.regionBitmap != null) {
-            paintView.regionBitmap = null;
+        if (paintView.overlayView != null) {
+            paintView.overlayView = null;
         }
         if (dataLoader != null) dataLoader.release();
         // quitSafely still handles messages already due, so pending saves are not dropped.
@@ -360,6 +356,6 @@ public class PaintActivity extends BaseActivity<ActivityPaintBinding> {
     public final void onResume() {
         super.onResume();
         // Runs on every resume, so each return to this screen is reported again.
-        EventTracker.getInstance().reportPageShow("Paint", source.label, "14");
+        EventTracker.getInstance().reportPageShow("Paint", source.value, "14");
     }
 }
