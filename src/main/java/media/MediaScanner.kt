@@ -3,9 +3,8 @@ package media
 import android.app.Activity
 import android.media.MediaScannerConnection
 import android.net.Uri
-import mediascan.MediaScanCallback
 
-class MediaScanner(activity: Activity?, @JvmField val path: String, listener: MediaScanCallback?) : MediaScannerConnection.MediaScannerConnectionClient {
+class MediaScanner(activity: Activity?, @JvmField val path: String, listener: ScanCompletedListener?) : MediaScannerConnection.MediaScannerConnectionClient {
     @JvmField
     val listener: ScanCompletedListener? = listener
 

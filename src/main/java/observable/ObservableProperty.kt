@@ -1,6 +1,6 @@
 package observable
 
-import reflection.TypeKey
+import kotlin.reflect.KProperty
 
 /**
  * Holds a value; [beforeChange] is called before each write.
@@ -12,14 +12,14 @@ abstract class ObservableProperty<V>(initialValue: V) {
     @JvmField
     var value: V = initialValue
 
-    open fun beforeChange(property: TypeKey) {
+    open fun beforeChange(property: KProperty<*>) {
     }
 
-    fun getValue(property: TypeKey): V {
+    fun getValue(property: KProperty<*>): V {
             return value
     }
 
-    fun setValue(value: V, property: TypeKey) {
+    fun setValue(value: V, property: KProperty<*>) {
         // Runs before the write, so an override still sees the old value.
         beforeChange(property)
         this.value = value

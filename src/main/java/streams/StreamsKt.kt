@@ -1,13 +1,12 @@
 package streams
 
-import outputs.ByteOutput
-import progress.ResultTarget
 import java.io.Closeable
 import java.io.IOException
 import java.io.InputStream
+import java.io.OutputStream
 
 @Throws(IOException::class)
-fun InputStream.copyToAndClose(outStream: ByteOutput, onProgress: ResultTarget?) {
+fun InputStream.copyToAndClose(outStream: OutputStream, onProgress: ((Long) -> Unit)?) {
     try {
         var totalBytesRead = 0L
         val buffer = ByteArray(8192)

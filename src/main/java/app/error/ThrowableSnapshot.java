@@ -9,7 +9,7 @@ public final class ThrowableSnapshot {
     public final String message;
     public final ThrowableSnapshot cause;
     public final String className;
-    public final SupertypeResolver[] stackTrace;
+    public final StackTraceElement[] stackTrace;
     public final ThrowableSnapshot[] suppressed;
 
     // recursive constructor
@@ -45,10 +45,10 @@ public final class ThrowableSnapshot {
 
         StackTraceElement[] baseSTE = throwable.getStackTrace();
 
-        this.stackTrace = new SupertypeResolver[baseSTE.length];
+        this.stackTrace = new StackTraceElement[baseSTE.length];
 
         for (int index = 0; index < baseSTE.length; index++) {
-            this.stackTrace[index] = new SupertypeResolver(baseSTE[index]);
+            this.stackTrace[index] = baseSTE[index];
         }
     }
 }

@@ -1,8 +1,5 @@
 package app.preview
 
-import model.ItemInfo
-import util.Objects2
-
 import android.annotation.SuppressLint
 import android.content.Context
 
@@ -57,8 +54,6 @@ class PreviewConfig {
     var loopEnabled: Boolean = true
 
     @JvmField
-    var indicatorSize = PreviewIndicatorSize.DOT
-    @JvmField
     var startIndex = 1
     @JvmField
     var minScale = 1f
@@ -78,33 +73,9 @@ class PreviewConfig {
     var autoPlay = true
 
     @JvmField
-    var items: ArrayList<ItemInfo> = ArrayList()
-
-    @JvmField
     var contextRef: WeakReference<Context> = WeakReference(null)
 
     @LayoutRes
     @JvmField
     var selectedIndex: Int = -1
-
-    /**
-     * Returns false for an empty list. A position outside items throws.
-     */
-    fun isPositionVisible(position: Int): Boolean {
-        if (items.isEmpty()) {
-            return false
-        }
-        // An item whose source and thumbnail are the same is never visible.
-        if (Objects2.isSame(items[position].source, items[position].thumbnail)) {
-            return false
-        }
-        // Only the NUMBER and DOT indicator sizes report visible.
-        return when (indicatorSize) {
-            PreviewIndicatorSize.LARGE -> false
-            PreviewIndicatorSize.MEDIUM -> false
-            PreviewIndicatorSize.SMALLEST -> false
-            PreviewIndicatorSize.NUMBER -> true
-            PreviewIndicatorSize.DOT -> true
-        }
-    }
 }

@@ -1,8 +1,5 @@
 package app.preview
 
-import flow.CoroutineCollector
-import abort.CoroutineException
-
 import com.davemorrissey.labs.subscaleview.R
 
 class ScaleViewAttrs {
@@ -20,14 +17,6 @@ class ScaleViewAttrs {
             R.attr.tileBackgroundColor,
             R.attr.zoomEnabled
         )
-
-        // Emits the value, then aborts the collection.
-        @JvmStatic
-        suspend fun <T> runCollect(collector: CoroutineCollector<T>, block: T) {
-            // Always throws after the single emit, so it never returns normally.
-            collector.emit(block)
-            throw CoroutineException(collector)
-        }
     }
 
 }

@@ -1,9 +1,5 @@
 package app.request;
 
-import androidx.compose.ui.platform.InspectorInfo;
-import androidx.compose.ui.platform.ValueElementSequence;
-import androidx.compose.ui.unit.Dp;
-
 public final class InspectorHelper {
     // States 4 (succeeded) and 5 (failed) are final; 1 to 3 are not.
     public static boolean isFinalState(int state) {
@@ -30,13 +26,5 @@ public final class InspectorHelper {
         }
 
         return false;
-    }
-
-    public static ValueElementSequence addDpProperty(float value, ValueElementSequence sequence, String name,
-            InspectorInfo inspectorInfo) {
-        // Stores value boxed as Dp under name in sequence, then returns inspectorInfo's
-        // properties, not sequence.
-        sequence.set(name, Dp.box_impl(value));
-        return inspectorInfo.getProperties();
     }
 }

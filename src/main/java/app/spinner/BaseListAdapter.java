@@ -5,7 +5,7 @@ import android.widget.BaseAdapter;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import listutil.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 public abstract class BaseListAdapter<T> extends BaseAdapter {
     public final ArrayList items = new ArrayList();
@@ -44,7 +44,7 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
 
     @Override // android.widget.Adapter
     public final Object getItem(int i) {
-        return (String) ListUtils.itemAt(i, this.displayItems);
+        return (String) CollectionsKt.getOrNull(this.displayItems, i);
     }
 
     @Override // android.widget.Adapter

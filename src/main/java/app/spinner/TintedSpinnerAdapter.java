@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.flowerscapes.color.by.number.android.R;
 
-import listutil.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 public final class TintedSpinnerAdapter<T> extends BaseListAdapter<T> {
     public int textColor;
@@ -58,7 +58,7 @@ public final class TintedSpinnerAdapter<T> extends BaseListAdapter<T> {
             viewHolder2 = (ViewHolder2) view.getTag();
         }
         // Labels are parsed as HTML, so characters like < and & in an item are read as markup.
-        viewHolder2.label.setText(Html.fromHtml((String) ListUtils.itemAt(i, this.displayItems)));
+        viewHolder2.label.setText(Html.fromHtml((String) CollectionsKt.getOrNull(this.displayItems, i)));
         return view;
     }
 }

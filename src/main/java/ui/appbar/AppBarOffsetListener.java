@@ -1,12 +1,13 @@
 package ui.appbar;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.scwang.smart.refresh.layout.listener.CoordinatorLayoutListener;
 
 public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
 
-    public final state.OffsetStateSink target;
+    public final CoordinatorLayoutListener target;
 
-    public AppBarOffsetListener(screen.OffsetStateHolder offsetStateHolder) {
+    public AppBarOffsetListener(CoordinatorLayoutListener offsetStateHolder) {
         this.target = offsetStateHolder;
     }
 
@@ -15,9 +16,7 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
         // An offset of 0 means fully expanded; -totalScrollRange means fully collapsed.
         boolean expanded = verticalOffset >= 0;
         boolean collapsed = (appBarLayout.getTotalScrollRange() + verticalOffset) <= 0;
-        screen.OffsetStateHolder holder = (screen.OffsetStateHolder) target;
-        holder.expanded = expanded;
-        holder.collapsed = collapsed;
+        target.onCoordinatorUpdate(expanded, collapsed);
     }
 
 }

@@ -1,6 +1,6 @@
 package util.crc;
 
-import keys.KeyEncoder;
+import net.lingala.zip4j.util.Zip4jUtil;
 
 public final class CrcStreamCipher {
 
@@ -25,7 +25,7 @@ public final class CrcStreamCipher {
         state[0] = 0x12345678;
         state[1] = 0x23456789;
         state[2] = 0x34567890;
-        byte[] keyBytes = KeyEncoder.toBytes(key, isRemoteKey);
+        byte[] keyBytes = Zip4jUtil.convertCharArrayToByteArray(key, isRemoteKey);
         for (byte b : keyBytes) {
             updateState((byte) (b & 0xFF));
         }

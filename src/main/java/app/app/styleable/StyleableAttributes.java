@@ -1,6 +1,5 @@
 package app.styleable;
 
-import com.bumptech.glide.manager.GCGCcC9_2;
 import com.flowerscapes.color.by.number.android.R;
 
 /**
@@ -8,7 +7,7 @@ import com.flowerscapes.color.by.number.android.R;
  * TypedArray. Each entry's position is the index the reading code uses, so where an entry sits
  * matters as much as its value.
  */
-public final class StyleableAttributes implements GCGCcC9_2 {
+public final class StyleableAttributes {
     /**
      * Each field is final only as a reference. The elements can still be written, and any write
      * would be seen by every view that reads with the same array, so treat the contents as

@@ -1,17 +1,15 @@
 package app.io.cache;
 
-import app.writer.CacheWriter;
+import com.bumptech.glide.load.engine.cache.DiskCache;
 
-import app.key.CacheKey;
-
-import app.disk.FileCache;
+import com.bumptech.glide.load.Key;
 
 import java.io.File;
 
 /**
  * 不保存任何内容的文件缓存，读取时总是返回 null。
  * */
-public final class EmptyFileCache implements FileCache {
+public final class EmptyFileCache implements DiskCache {
     /**
      * Throws for zero or negative sizes: 0 fails, 1 passes.
      */
@@ -25,15 +23,23 @@ public final class EmptyFileCache implements FileCache {
     }
     /** EmptyFileCache不做写操作 */
     @Override
-    public void put(CacheKey key, CacheWriter value) {
+    public void put(Key key, DiskCache.Writer value) {
 
     }
     /**
      * Every read is a miss, so callers must fall back to the source each time.
      */
     @Override
-    public File get(CacheKey key) {
+    public File get(Key key) {
         return null;
+    }
+
+    @Override
+    public void delete(Key key) {
+    }
+
+    @Override
+    public void clear() {
     }
 
 }

@@ -7,7 +7,7 @@ import java.util.function.Supplier;
  */
 public final class GC9cCcccc_2 extends ThreadLocal {
 
-    public GC9cCcccc_2(c9cGGG_2 supplier) {
+    public GC9cCcccc_2(Supplier supplier) {
         this.supplier = supplier;
     }
 
