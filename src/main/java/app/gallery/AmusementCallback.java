@@ -6,8 +6,8 @@ import android.content.Context;
 
 import app.coloring.StructureSelectListener;
 import app.main.PaintActivity;
-import app.share2.ShareSource;
-import app.util.ResourceUtils2;
+import com.blankj.utilcode.util.ThreadUtils;
+import trackparams.PageSource;
 
 public final class AmusementCallback implements StructureSelectListener {
     public final Context context;
@@ -20,10 +20,10 @@ public final class AmusementCallback implements StructureSelectListener {
     public void onStructureSelected(AmusementStructure structure) {
         final Context appContext = context;
 
-        ShareSource source = PaintActivity.source;
+        PageSource source = PaintActivity.source;
 
         // The game start runs on a 100 ms delay instead of inside the selection callback.
         final Runnable task = new StartGameRunnable(appContext, structure, 0);
-        ResourceUtils2.postDelayed(task, 100L);
+        ThreadUtils.runOnUiThreadDelayed(task, 100L);
     }
 }

@@ -1,10 +1,10 @@
 package app.gallery;
 
-import app.functions.ErrorConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.main.PaintActivity;
-import app.share2.ShareSource;
+import trackparams.PageSource;
 
-public final class LongValueConsumer implements ErrorConsumer {
+public final class LongValueConsumer implements Consumer {
     public final PaintActivity owner;
 
     public LongValueConsumer(PaintActivity owner) {
@@ -16,6 +16,6 @@ public final class LongValueConsumer implements ErrorConsumer {
         final PaintActivity host = owner;
         // A non-Long value throws ClassCastException here, but a null passes the cast.
         Long time = ((Long) wholeNum);
-        ShareSource source = PaintActivity.source;
+        PageSource source = PaintActivity.source;
     }
 }
