@@ -8,7 +8,7 @@ import java.io.FilenameFilter;
 public final class FileNameContainsRFilter implements FilenameFilter {
     @Override
     public final boolean accept(File file, String str) {
-        int flags = DownloadView.NO_FLAGS;
+        int flags = DownloadView.ZERO_MODE;
         // Accepts any name containing a lowercase r. The match is case-sensitive.
         return str.contains("r");
     }

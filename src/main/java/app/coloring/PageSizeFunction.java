@@ -1,8 +1,6 @@
 package app.coloring;
 
 import androidx.arch.core.util.Function;
-import androidx.compose.ui.platform.InspectorInfo;
-import androidx.compose.ui.platform.ValueElementSequence;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public final class PageSizeFunction implements Function {
@@ -10,12 +8,6 @@ public final class PageSizeFunction implements Function {
     public Object apply(Object input) {
         // getPageSize is a long, so the result is a boxed Long.
         return ((SupportSQLiteDatabase) input).getPageSize();
-    }
-
-    public static ValueElementSequence setPropertyAndGet(boolean value, ValueElementSequence thisChain, String key, InspectorInfo extensionInfo) {
-        // Sets the key on thisChain but returns extensionInfo's properties.
-        thisChain.set(key, value);
-        return extensionInfo.getProperties();
     }
 
     public static String appendToBuilder(StringBuilder sb, int numOfParams, String name) {
