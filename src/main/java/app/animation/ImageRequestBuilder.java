@@ -1,5 +1,6 @@
 package app.animation;
 
+import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
 import androidx.annotation.CheckResult;
@@ -7,148 +8,150 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public final class ImageRequestBuilder extends GccGGCGC.cc9cCcCC_2 {
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+
+public final class ImageRequestBuilder extends RequestOptions {
     @Override
     @NonNull
     @CheckResult
-    public final GccGGCGC.c9cGGG_2 C9CGGG9c(@NonNull GCGC9CGG.GGGC9_2 transformation) {
-        return (ImageRequestBuilder) GCCC9C9GCG(transformation, true);
+    public final ImageRequestBuilder transform(@NonNull Transformation<Bitmap> transformation) {
+        return (ImageRequestBuilder) super.transform(transformation);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final GccGGCGC.c9cGGG_2 C9cGCC9CcGc() {
-        return (ImageRequestBuilder) super.C9cGCC9CcGc();
+    public final ImageRequestBuilder centerCrop() {
+        return (ImageRequestBuilder) super.centerCrop();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final GccGGCGC.c9cGGG_2 CC9GccCG(@NonNull Class cls) {
-        return (ImageRequestBuilder) super.CC9GccCG(cls);
+    public final ImageRequestBuilder decode(@NonNull Class<?> cls) {
+        return (ImageRequestBuilder) super.decode(cls);
     }
 
     @Override
     @NonNull
-    public final GccGGCGC.c9cGGG_2 CCcGGCcGc() {
-        this.cCc9CcC = true;
+    public final ImageRequestBuilder lock() {
+        super.lock();
         return this;
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final GccGGCGC.c9cGGG_2 CGC999C(int width, int height) {
-        return (ImageRequestBuilder) super.CGC999C(width, height);
+    public final ImageRequestBuilder override(int width, int height) {
+        return (ImageRequestBuilder) super.override(width, height);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final GccGGCGC.c9cGGG_2 CGc9cGc(boolean enabled) {
-        return (ImageRequestBuilder) super.CGc9cGc(enabled);
+    public final ImageRequestBuilder skipMemoryCache(boolean enabled) {
+        return (ImageRequestBuilder) super.skipMemoryCache(enabled);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final GccGGCGC.c9cGGG_2 CcGG9c() {
-        return (ImageRequestBuilder) super.CcGG9c();
+    public final ImageRequestBuilder optionalCenterCrop() {
+        return (ImageRequestBuilder) super.optionalCenterCrop();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final ImageRequestBuilder CccCcC99G9(@NonNull cc9G9.GGGC9_2 option) {
-        return (ImageRequestBuilder) super.CccCcC99G9(option);
+    public final ImageRequestBuilder signature(@NonNull Key option) {
+        return (ImageRequestBuilder) super.signature(option);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final GccGGCGC.c9cGGG_2 G9C9cCc(@NonNull GCGC9CGG.CCcGGCcGc_2 strategy) {
-        return (ImageRequestBuilder) super.G9C9cCc(strategy);
+    public final ImageRequestBuilder downsample(@NonNull DownsampleStrategy strategy) {
+        return (ImageRequestBuilder) super.downsample(strategy);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final ImageRequestBuilder GC9cCcccc(@NonNull GccGGCGC.c9cGGG_2<?> options) {
-        return (ImageRequestBuilder) super.GC9cCcccc(options);
+    public final ImageRequestBuilder apply(@NonNull BaseRequestOptions<?> options) {
+        return (ImageRequestBuilder) super.apply(options);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final GccGGCGC.c9cGGG_2 GCGC99() {
-        return (ImageRequestBuilder) super.GCGC99();
+    public final ImageRequestBuilder optionalCenterInside() {
+        return (ImageRequestBuilder) super.optionalCenterInside();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final GccGGCGC.c9cGGG_2 GCGCcC9() {
-        return (ImageRequestBuilder) super.GCGCcC9();
+    public final ImageRequestBuilder optionalFitCenter() {
+        return (ImageRequestBuilder) super.optionalFitCenter();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final GccGGCGC.c9cGGG_2 GG9cC9cGcGG() {
-        return (ImageRequestBuilder) super.GG9cC9cGcGG();
+    public final ImageRequestBuilder dontTransform() {
+        return (ImageRequestBuilder) super.dontTransform();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final GccGGCGC.c9cGGG_2 GGGC9(@NonNull G9c9999c.GCGC99_2 cacheStrategy) {
-        return (ImageRequestBuilder) super.GGGC9(cacheStrategy);
-    }
-
-    @Override
-    @CheckResult
-    public final GccGGCGC.c9cGGG_2 Gcc9C_4() {
-        return (ImageRequestBuilder) super.Gcc9C_4();
+    public final ImageRequestBuilder diskCacheStrategy(@NonNull DiskCacheStrategy cacheStrategy) {
+        return (ImageRequestBuilder) super.diskCacheStrategy(cacheStrategy);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final GccGGCGC.c9cGGG_2 c99C9(@NonNull cc9G9.G9C9cCc_2 option, @NonNull Object obj) {
-        return (ImageRequestBuilder) super.c99C9(option, obj);
+    public final ImageRequestBuilder set(@NonNull Option option, @NonNull Object obj) {
+        return (ImageRequestBuilder) super.set(option, obj);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final GccGGCGC.c9cGGG_2 cG9CccGccCc() {
-        return (ImageRequestBuilder) super.cG9CccGccCc();
+    public final ImageRequestBuilder dontAnimate() {
+        return (ImageRequestBuilder) super.dontAnimate();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final ImageRequestBuilder cGG9GCcGCcc(@Nullable Drawable drawable) {
-        return (ImageRequestBuilder) super.cGG9GCcGCcc(drawable);
+    public final ImageRequestBuilder placeholder(@Nullable Drawable drawable) {
+        return (ImageRequestBuilder) super.placeholder(drawable);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final GccGGCGC.c9cGGG_2 cc9cCcCC(@DrawableRes int resourceId) {
-        return (ImageRequestBuilder) super.cc9cCcCC(resourceId);
+    public final ImageRequestBuilder placeholder(@DrawableRes int resourceId) {
+        return (ImageRequestBuilder) super.placeholder(resourceId);
     }
 
     @Override
     @NonNull
-    public final GccGGCGC.c9cGGG_2 ccGCGCcGc() {
-        return (ImageRequestBuilder) super.ccGCGCcGc();
+    public final ImageRequestBuilder autoClone() {
+        return (ImageRequestBuilder) super.autoClone();
     }
 
     @Override
     @CheckResult
-    public final Object clone() throws CloneNotSupportedException {
-        return (ImageRequestBuilder) super.Gcc9C_4();
+    public final ImageRequestBuilder clone() {
+        return (ImageRequestBuilder) super.clone();
     }
 }

@@ -11,6 +11,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.manager.Lifecycle;
 import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
 public final class ManagedImageRequestBuilder extends RequestManager {
     public ManagedImageRequestBuilder(@NonNull Glide glide, @NonNull Lifecycle lifecycle,
@@ -21,8 +22,8 @@ public final class ManagedImageRequestBuilder extends RequestManager {
     @NonNull
     @CheckResult
     @Override
-    public final RequestBuilder CCcGGCcGc() {
-        return (TypedImageRequestBuilder) super.CCcGGCcGc();
+    public final RequestBuilder asBitmap() {
+        return (TypedImageRequestBuilder) super.asBitmap();
     }
 
     @NonNull
@@ -35,8 +36,8 @@ public final class ManagedImageRequestBuilder extends RequestManager {
     @NonNull
     @CheckResult
     @Override
-    public final RequestBuilder GCGC99() {
-        return (TypedImageRequestBuilder) super.GCGC99();
+    public final RequestBuilder asGif() {
+        return (TypedImageRequestBuilder) super.asGif();
     }
 
     @NonNull
@@ -49,23 +50,23 @@ public final class ManagedImageRequestBuilder extends RequestManager {
     @NonNull
     @CheckResult
     @Override
-    public final RequestBuilder GGCGCG9Cc() {
-        return (TypedImageRequestBuilder) super.GGCGCG9Cc();
+    public final RequestBuilder asDrawable() {
+        return (TypedImageRequestBuilder) super.asDrawable();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public final RequestBuilder GccGCGGGc() {
-        return (TypedImageRequestBuilder) super.GccGCGGGc();
+    public final RequestBuilder asFile() {
+        return (TypedImageRequestBuilder) super.asFile();
     }
 
     @Override
-    public final void cc9G9CC(@NonNull GccGGCGC.cc9cCcCC_2 requestOptions) {
+    public final void setRequestOptions(@NonNull RequestOptions requestOptions) {
         if (requestOptions instanceof ImageRequestBuilder) {
-            super.cc9G9CC(requestOptions);
+            super.setRequestOptions(requestOptions);
         } else {
-            super.cc9G9CC(new ImageRequestBuilder().GC9cCcccc(requestOptions));
+            super.setRequestOptions(new ImageRequestBuilder().apply(requestOptions));
         }
     }
 
@@ -73,6 +74,6 @@ public final class ManagedImageRequestBuilder extends RequestManager {
     @CheckResult
     @Override
     public final RequestBuilder as(@NonNull Class cls) {
-        return new TypedImageRequestBuilder<>(this.CC9GccCG, this, cls, this.GGGC9);
+        return new TypedImageRequestBuilder<>(this.glide, this, cls, this.context);
     }
 }

@@ -11,6 +11,13 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
 import java.io.File;
 
@@ -22,200 +29,181 @@ public final class TypedImageRequestBuilder<TranscodeType> extends RequestBuilde
     @Override
     @NonNull
     @CheckResult
-    public final GccGGCGC.c9cGGG_2 C9CGGG9c(@NonNull GCGC9CGG.GGGC9_2 transformation) {
-        return (TypedImageRequestBuilder) GCCC9C9GCG(transformation, true);
-    }
-
-    @Override
-    @CheckResult
-    public final RequestBuilder C9GGCGc9C_4() {
-        return (TypedImageRequestBuilder) super.C9GGCGc9C_4();
+    public final TypedImageRequestBuilder transform(@NonNull Transformation transformation) {
+        return (TypedImageRequestBuilder) super.transform(transformation);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final GccGGCGC.c9cGGG_2 C9cGCC9CcGc() {
-        return (TypedImageRequestBuilder) super.C9cGCC9CcGc();
+    public final TypedImageRequestBuilder centerCrop() {
+        return (TypedImageRequestBuilder) super.centerCrop();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final GccGGCGC.c9cGGG_2 CC9GccCG(@NonNull Class cls) {
-        return (TypedImageRequestBuilder) super.CC9GccCG(cls);
+    public final TypedImageRequestBuilder decode(@NonNull Class cls) {
+        return (TypedImageRequestBuilder) super.decode(cls);
     }
 
     @Override
     @NonNull
-    public final GccGGCGC.c9cGGG_2 CCcGGCcGc() {
-        this.cCc9CcC = true;
+    public final TypedImageRequestBuilder lock() {
+        super.lock();
         return this;
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final GccGGCGC.c9cGGG_2 CGC999C(int width, int height) {
-        return (TypedImageRequestBuilder) super.CGC999C(width, height);
+    public final TypedImageRequestBuilder override(int width, int height) {
+        return (TypedImageRequestBuilder) super.override(width, height);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final GccGGCGC.c9cGGG_2 CGc9cGc(boolean enabled) {
-        return (TypedImageRequestBuilder) super.CGc9cGc(true);
+    public final TypedImageRequestBuilder skipMemoryCache(boolean enabled) {
+        return (TypedImageRequestBuilder) super.skipMemoryCache(enabled);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final GccGGCGC.c9cGGG_2 CcGG9c() {
-        return (TypedImageRequestBuilder) super.CcGG9c();
+    public final TypedImageRequestBuilder optionalCenterCrop() {
+        return (TypedImageRequestBuilder) super.optionalCenterCrop();
     }
 
     @Override
     @NonNull
     @CheckResult
     public final RequestBuilder load(@Nullable File file) {
-        return (TypedImageRequestBuilder) GcCCGC(file);
+        return (TypedImageRequestBuilder) super.load(file);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final GccGGCGC.c9cGGG_2 CccCcC99G9(@NonNull cc9G9.GGGC9_2 option) {
-        return (TypedImageRequestBuilder) super.CccCcC99G9(option);
+    public final TypedImageRequestBuilder signature(@NonNull Key option) {
+        return (TypedImageRequestBuilder) super.signature(option);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final GccGGCGC.c9cGGG_2 G99GC(@NonNull GCGC9CGG.cGcCcCCG99G_2 optionalTransformation) {
-        return (TypedImageRequestBuilder) GCCC9C9GCG(optionalTransformation, false);
+    public final TypedImageRequestBuilder optionalTransform(@NonNull Transformation optionalTransformation) {
+        return (TypedImageRequestBuilder) super.optionalTransform(optionalTransformation);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final GccGGCGC.c9cGGG_2 G9C9cCc(@NonNull GCGC9CGG.CCcGGCcGc_2 strategy) {
-        return (TypedImageRequestBuilder) super.G9C9cCc(strategy);
+    public final TypedImageRequestBuilder downsample(@NonNull DownsampleStrategy strategy) {
+        return (TypedImageRequestBuilder) super.downsample(strategy);
     }
 
     @Override
     @NonNull
     @CheckResult
     public final RequestBuilder load(@Nullable String str) {
-        return (TypedImageRequestBuilder) GcCCGC(str);
+        return (TypedImageRequestBuilder) super.load(str);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final GccGGCGC.c9cGGG_2 GC9cCcccc(@NonNull GccGGCGC.c9cGGG_2 options) {
-        return (TypedImageRequestBuilder) super.GG9cGGcCc9_4(options);
+    public final TypedImageRequestBuilder optionalCenterInside() {
+        return (TypedImageRequestBuilder) super.optionalCenterInside();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final GccGGCGC.c9cGGG_2 GCGC99() {
-        return (TypedImageRequestBuilder) super.GCGC99();
+    public final TypedImageRequestBuilder optionalFitCenter() {
+        return (TypedImageRequestBuilder) super.optionalFitCenter();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final GccGGCGC.c9cGGG_2 GCGCcC9() {
-        return (TypedImageRequestBuilder) super.GCGCcC9();
+    public final TypedImageRequestBuilder dontTransform() {
+        return (TypedImageRequestBuilder) super.dontTransform();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final GccGGCGC.c9cGGG_2 GG9cC9cGcGG() {
-        return (TypedImageRequestBuilder) super.GG9cC9cGcGG();
+    public final TypedImageRequestBuilder apply(@NonNull BaseRequestOptions options) {
+        return (TypedImageRequestBuilder) super.apply(options);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final RequestBuilder GG9cGGcCc9_4(@NonNull GccGGCGC.c9cGGG_2 options) {
-        return (TypedImageRequestBuilder) super.GG9cGGcCc9_4(options);
+    public final TypedImageRequestBuilder diskCacheStrategy(@NonNull DiskCacheStrategy cacheStrategy) {
+        return (TypedImageRequestBuilder) super.diskCacheStrategy(cacheStrategy);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final GccGGCGC.c9cGGG_2 GGGC9(@NonNull G9c9999c.GCGC99_2 cacheStrategy) {
-        return (TypedImageRequestBuilder) super.GGGC9(cacheStrategy);
-    }
-
-    @Override
-    @CheckResult
-    public final GccGGCGC.c9cGGG_2 Gcc9C_4() {
-        return (TypedImageRequestBuilder) super.C9GGCGc9C_4();
+    public final TypedImageRequestBuilder set(@NonNull Option option, @NonNull Object obj) {
+        return (TypedImageRequestBuilder) super.set(option, obj);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final GccGGCGC.c9cGGG_2 c99C9(@NonNull cc9G9.G9C9cCc_2 option, @NonNull Object obj) {
-        return (TypedImageRequestBuilder) super.c99C9(option, obj);
+    public final RequestBuilder listener(@Nullable RequestListener listener) {
+        return (TypedImageRequestBuilder) super.listener(listener);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final RequestBuilder cCGGccGG(@Nullable GccGGCGC.G9C9cCc_2 listener) {
-        return (TypedImageRequestBuilder) super.cCGGccGG(listener);
-    }
-
-    @Override
-    @NonNull
-    @CheckResult
-    public final GccGGCGC.c9cGGG_2 cG9CccGccCc() {
-        return (TypedImageRequestBuilder) super.cG9CccGccCc();
+    public final TypedImageRequestBuilder dontAnimate() {
+        return (TypedImageRequestBuilder) super.dontAnimate();
     }
 
     @Override
     @NonNull
     @CheckResult
     public final RequestBuilder load(@Nullable Object obj) {
-        return (TypedImageRequestBuilder) GcCCGC(obj);
+        return (TypedImageRequestBuilder) super.load(obj);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final GccGGCGC.c9cGGG_2 cGG9GCcGCcc(@Nullable Drawable drawable) {
-        return (TypedImageRequestBuilder) super.cGG9GCcGCcc(drawable);
+    public final TypedImageRequestBuilder placeholder(@Nullable Drawable drawable) {
+        return (TypedImageRequestBuilder) super.placeholder(drawable);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final RequestBuilder cGG9cGc9(@Nullable GccGGCGC.G9C9cCc_2 listener) {
-        return (TypedImageRequestBuilder) super.cGG9cGc9(listener);
+    public final RequestBuilder addListener(@Nullable RequestListener listener) {
+        return (TypedImageRequestBuilder) super.addListener(listener);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final GccGGCGC.c9cGGG_2 cc9G9CC(@NonNull Class cls, @NonNull c9GG9.CCcGGCcGc_2 transformation) {
-        return (TypedImageRequestBuilder) C999c(cls, transformation, false);
+    public final TypedImageRequestBuilder optionalTransform(@NonNull Class cls, @NonNull Transformation transformation) {
+        return (TypedImageRequestBuilder) super.optionalTransform(cls, transformation);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final GccGGCGC.c9cGGG_2 cc9cCcCC(@DrawableRes int resourceId) {
-        return (TypedImageRequestBuilder) super.cc9cCcCC(resourceId);
+    public final TypedImageRequestBuilder placeholder(@DrawableRes int resourceId) {
+        return (TypedImageRequestBuilder) super.placeholder(resourceId);
     }
 
     @Override
     @CheckResult
-    public final Object clone() throws CloneNotSupportedException {
-        return (TypedImageRequestBuilder) super.C9GGCGc9C_4();
+    public final TypedImageRequestBuilder clone() {
+        return (TypedImageRequestBuilder) super.clone();
     }
 }

@@ -23,7 +23,7 @@ public final class PopupActionClickListener implements View.OnClickListener {
             case 0:
                 ClearConfirmPopupView clearConfirmPopupView = (ClearConfirmPopupView) this.target;
                 int i = ClearConfirmPopupView.DEFAULT_MODE;
-                clearConfirmPopupView.ccGCGCcGc();
+                clearConfirmPopupView.dismiss();
                 return;
             default:
                 SplashActivity activity = (SplashActivity) this.target;

@@ -2,8 +2,6 @@ package app.gallery;
 
 import app.main.ReviewActivity;
 
-import com.applovin.impl.adview.a_2;
-import com.applovin.impl.sdk.network.b_2;
 import com.colorapp.splash.SplashActivity;
 
 /**
@@ -30,10 +28,8 @@ public final class DeferredTaskRunnable implements Runnable {
                 ReviewActivity.finishActivity((ReviewActivity) obj);
                 break;
             case 1:
-                a_2.ccGGccGC((a_2) obj);
                 break;
             case 2:
-                b_2.c9cGGG((b_2) obj);
                 break;
             default:
                 SplashActivity splashActivity = (SplashActivity) obj;

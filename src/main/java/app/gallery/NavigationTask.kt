@@ -12,7 +12,7 @@ import app.review.ReviewItem
 import coloring.core.base.BaseActivity
 import JalraFen.GC9Gc9G9.entity.DaudInfo
 
-import com.blankj.utilcode.util.c9cGGG_2
+import com.blankj.utilcode.util.LogUtils
 import com.colorapp.splash.SplashActivity
 
 import jalrafen.gc9gc9gg.databinding.ActivityReviewBinding
@@ -21,7 +21,7 @@ import java.util.ArrayList
 import java.util.HashMap
 
 class NavigationTask( // 화면 전환 및 초기화 작업을 처리하는 Runnable 클래스
-    val activity: BaseActivity, // 현재 화면의 액티비티 (ReviewActivity 또는 SplashActivity)
+    val activity: BaseActivity<*>, // 현재 화면의 액티비티 (ReviewActivity 또는 SplashActivity)
     val mode: Int // 작업 모드를 결정하는 정수 (0: ReviewActivity 초기화, 그 외: SplashActivity)
 ) : Runnable { // Runnable 인터페이스 구현
 	
@@ -41,16 +41,16 @@ class NavigationTask( // 화면 전환 및 초기화 작업을 처리하는 Runn
 				// A sort failure is only logged. Unsorted items still go on to filtering.
 				try {
 					// 아이템 리스트 정렬
-					state.items?.sort(ColorOrderComparator())
+					state.items?.sortWith(ColorOrderComparator())
 				} catch (e: Exception) {
 					// 정렬 중 예외 발생 시 로깅 처리
-					c9cGGG_2.c9cGGG(e)
+					LogUtils.d(e)
 				}
 				// 빈 아이템을 리스트에서 제거
 				state.items?.removeIf(EmptyItemPredicate())
 				// buildDaudInfos gets the state after its items were sorted and emptied items
 				// removed.
-				val daudInfos = PuzzleLoader.buildDaudInfos(this_.reviewState) // 리뷰 상태에서 DaudInfo 리스트 생성
+				val daudInfos = PuzzleLoader.sortDaudList(this_.reviewState) // 리뷰 상태에서 DaudInfo 리스트 생성
 				// DaudInfo 리스트를 기반으로 실제 UI에 표시될 ReviewItem 리스트 생성
 				val items = ArrayList<ReviewItem>()
 				for (info in daudInfos) { // 각 DaudInfo를 순회하며
@@ -65,12 +65,12 @@ class NavigationTask( // 화면 전환 및 초기화 작업을 처리하는 Runn
 				}
 				// The sorted and filtered items are replaced outright by one item per DaudInfo.
 				this_.reviewState.items = items // ReviewState의 아이템 리스트를 생성된 아이템 리스트로 업데이트
-				this_.reviewState.daudInfos = daudInfos // ReviewState의 DaudInfo 리스트 업데이트
+				this_.reviewState.sortedList = daudInfos // ReviewState의 DaudInfo 리스트 업데이트
 
 				val daudAdapter = this_.daudAdapter // DaudAdapter 변수 참조
 				daudAdapter.items = items // RecyclerView를 위한 어댑터에 새 아이템 리스트 설정
                 // This is set last, after the state and adapter already hold the new items.
-                this_.requestFactory.setValue(true) // 로드 완료 상태 설정
+                this_.requestFactory.onNext(true) // 로드 완료 상태 설정
             }
             else -> { // mode가 0이 아닌 경우: SplashActivity 화면 전환
                 val this_ = activity as SplashActivity // Activity를 SplashActivity로 타입 캐스팅

@@ -1,26 +1,21 @@
 package app.listener;
 
 import app.coloring.ResultCallback;
-import app.function.ErrorConsumer;
+import app.gallery.AdCallbackWrapper;
+import app.gallery.BottomPopupCallback;
+import app.gallery.PaintItemListener;
+import app.gallery.ReviewDataListener;
 import app.main.CloseBetaActivity;
 import app.main.FinishActivity;
-import app.permissions.PermissionRequester;
-import app.request.PermissionRequest;
 import app.review.EventParams;
 import app.review.ImageSource;
-import app.save.ImageSaveCallback;
-import app.save.LegacyImageExplainCallback;
-import app.save.LegacyVideoSaveCallback;
-import app.save.VideoSaveCallback;
-import app.share2.ClickOrder;
 import app.share2.ShareType;
-import app.storage.PrefStore;
-import app.storage.PrefStoreUtils;
 import app.zoom.DaudPreviewView;
 import app.zoom.SharePopupView;
+import trackparams.ClickOrder;
 import tracking.EventTracker;
-import tracking.ImageExplainCallback;
-import tracking.LegacyVideoExplainCallback;
+import tracking.PageLoader;
+import tracking.ResultForwarder;
 
 import app.ui.adapter.FirstListAdapter;
 import JalraFen.GC9Gc9G9.entity.DaudInfo;
@@ -32,14 +27,14 @@ import android.graphics.Color;
 import android.graphics.RectF;
 import android.os.Build;
 
-import androidx.compose.ui.graphics.colorspace.DoubleFunction;
-import androidx.compose.ui.graphics.colorspace.Rgb;
-import androidx.compose.ui.graphics.colorspace.TransferParameters;
-
-import com.applovin.impl.sdk.c_2;
-import com.applovin.impl.sdk.d;
-import com.applovin.impl.ub;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SPStaticUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.permissionx.guolindev.PermissionX;
+import com.permissionx.guolindev.request.PermissionBuilder;
 import com.subjacency.cpp.SubjacentFillFunc;
+
+import io.reactivex.rxjava3.functions.Consumer;
 
 import jalrafen.gc9gc9gg.databinding.ActivityCloseBetaBinding;
 
@@ -49,7 +44,7 @@ import java.util.List;
  * One class for several callback interfaces. Each method casts target to a fixed type, so target
  * must match the method or kind used, or a ClassCastException is thrown.
  */
-public final class ActionDispatcher implements ErrorConsumer, DoubleFunction, ResultCallback, c_2.b_2, ub.a_2 {
+public final class ActionDispatcher implements Consumer, ResultCallback {
     // Selects which handler this instance acts as in accept()
     public final int kind;
     public final Object target;
@@ -71,29 +66,29 @@ public final class ActionDispatcher implements ErrorConsumer, DoubleFunction, Re
             // From API 33, READ_MEDIA_IMAGES is requested. Older versions need the legacy read and
             // write storage pair.
             if (Build.VERSION.SDK_INT >= 33) {
-                PermissionRequest permissionRequest = new PermissionRequester(finishActivity)
+                PermissionBuilder permissionRequest = PermissionX.init(finishActivity)
                         .permissions("android.permission.READ_MEDIA_IMAGES");
-                permissionRequest.explainCallback = (scope, deniedList) -> FinishActivity.showPermissionReason(finishActivity, scope, deniedList);
-                permissionRequest.request(new VideoSaveCallback(finishActivity, sharePopupView));
+                permissionRequest.onExplainRequestReason((scope, deniedList) -> FinishActivity.showSettingsDialog(finishActivity, scope, deniedList));
+                permissionRequest.request(new BottomPopupCallback(finishActivity, sharePopupView));
             } else {
-                PermissionRequest permissionRequest = new PermissionRequester(finishActivity)
+                PermissionBuilder permissionRequest = PermissionX.init(finishActivity)
                         .permissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
-                permissionRequest.explainCallback = new LegacyVideoExplainCallback(finishActivity);
-                permissionRequest.request(new LegacyVideoSaveCallback(finishActivity, sharePopupView));
+                permissionRequest.onExplainRequestReason(new PageLoader(finishActivity));
+                permissionRequest.request(new ReviewDataListener(finishActivity, sharePopupView));
             }
         } else {
             EventTracker eventTracker2 = EventTracker.getInstance();
             String str2 = finishActivity.sourcePage;
             eventTracker2.reportDialogButtonClick("SaveView", "SaveImage", str2, "17");
             if (Build.VERSION.SDK_INT >= 33) {
-                PermissionRequest permissionRequest = new PermissionRequester(finishActivity)
+                PermissionBuilder permissionRequest = PermissionX.init(finishActivity)
                         .permissions("android.permission.READ_MEDIA_IMAGES");
-                permissionRequest.explainCallback = new ImageExplainCallback(finishActivity);
-                permissionRequest.request(new ImageSaveCallback(finishActivity));
+                permissionRequest.onExplainRequestReason(new ResultForwarder(finishActivity));
+                permissionRequest.request(new AdCallbackWrapper(finishActivity));
             } else {
-                PermissionRequest permissionRequest = new PermissionRequester(finishActivity)
+                PermissionBuilder permissionRequest = PermissionX.init(finishActivity)
                         .permissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
-                permissionRequest.explainCallback = new LegacyImageExplainCallback(finishActivity);
+                permissionRequest.onExplainRequestReason(new PaintItemListener(finishActivity));
                 permissionRequest.request(new androidx.core.view.inputmethod.GC9cCcccc_2(finishActivity));
             }
         }
@@ -108,12 +103,12 @@ public final class ActionDispatcher implements ErrorConsumer, DoubleFunction, Re
         params.put("material_type", eventTracker3.materialType.value);
         // Read the flag before setting it, so first_click is "first" only on the first call for a
         // tid. If the two lines are swapped, it always reports "other".
-        boolean alreadyDownloaded = PrefStore.of("img_download").getBoolean(tid, false);
-        PrefStoreUtils.putBoolean(tid, true, PrefStore.of("img_download"));
+        boolean alreadyDownloaded = SPUtils.getInstance("img_download").getBoolean(tid, false);
+        SPStaticUtils.put(tid, true, SPUtils.getInstance("img_download"));
         ClickOrder clickOrder = ClickOrder.First;
         params.put("first_click", alreadyDownloaded ? "other" : "first");
         params.put("event_type", shareType.value);
-        eventTracker3.logEvent("img_download", params.map);
+        eventTracker3.logEvent("img_download", params.bundle);
     }
 
     @Override
@@ -134,8 +129,8 @@ public final class ActionDispatcher implements ErrorConsumer, DoubleFunction, Re
                     firstListAdapter.notifyItemChanged(firstListAdapter.selectedPosition);
                     return;
                 }
-                com.blankj.utilcode.util.c9cGGG_2.c9cGGG("refresh all");
-                com.blankj.utilcode.util.c9cGGG_2.c9cGGG("adapter.notifyAll");
+                LogUtils.d("refresh all");
+                LogUtils.d("adapter.notifyAll");
                 taskFragment.adapter.notifyDataSetChanged();
                 return;
             case 1:
@@ -156,7 +151,7 @@ public final class ActionDispatcher implements ErrorConsumer, DoubleFunction, Re
                 int[] fillBounds = daudPreviewView.bounds;
                 int daudId = daudInfo.getDaudId();
                 ImageSource imageSource = daudPreviewView.baseData;
-                SubjacentFillFunc.fillDaudByIndex(parseColor, fillBounds, daudId, 2048, true, imageSource.colorData, imageSource.regionData, imageSource.lineData);
+                SubjacentFillFunc.fillDaudByIndex(parseColor, fillBounds, daudId, 2048, true, imageSource.indexBitmap, imageSource.fillBitmap, imageSource.sourceBitmap);
                 // Redraw so the fill just written becomes visible.
                 daudPreviewView.daudView.invalidate();
                 return;
@@ -173,7 +168,7 @@ public final class ActionDispatcher implements ErrorConsumer, DoubleFunction, Re
                         closeBetaActivity.items.clear();
                     }
                     closeBetaActivity.items.addAll(records);
-                    com.blankj.utilcode.util.c9cGGG_2.c9cGGG("adapter.notifyAll");
+                    LogUtils.d("adapter.notifyAll");
                     closeBetaActivity.adapter.notifyDataSetChanged();
                 }
                 boolean lastPage = false;
@@ -182,36 +177,18 @@ public final class ActionDispatcher implements ErrorConsumer, DoubleFunction, Re
                 if (firstListBean != null && closeBetaActivity.pageNumber == firstListBean.getFolio()) {
                     lastPage = true;
                 }
-                ((ActivityCloseBetaBinding) closeBetaActivity.binding).dataRefreshLayout.setLoadMoreEnabled(!lastPage);
+                ((ActivityCloseBetaBinding) closeBetaActivity.binding).dataRefreshLayout.setEnableLoadMore(!lastPage);
                 ((ActivityCloseBetaBinding) closeBetaActivity.binding).dataRefreshLayout.finishRefresh();
                 ((ActivityCloseBetaBinding) closeBetaActivity.binding).dataRefreshLayout.finishLoadMore();
                 // This checks the accumulated items, not this response, so an empty later page
                 // keeps earlier rows. 0 is VISIBLE and 8 is GONE.
                 if (closeBetaActivity.items.isEmpty()) {
-                    ((ActivityCloseBetaBinding) closeBetaActivity.binding).emptyButtonView.emptyContainer.setVisibility(0);
+                    ((ActivityCloseBetaBinding) closeBetaActivity.binding).emptyButtonView.rootLayout.setVisibility(0);
                     return;
                 } else {
-                    ((ActivityCloseBetaBinding) closeBetaActivity.binding).emptyButtonView.emptyContainer.setVisibility(8);
+                    ((ActivityCloseBetaBinding) closeBetaActivity.binding).emptyButtonView.rootLayout.setVisibility(8);
                     return;
                 }
         }
-    }
-
-    /**
-     * Target must be a ub.a_2 here.
-     */
-    @Override
-    public final Object a() {
-        return ub.d.c9cGGG((ub.a_2) this.target);
-    }
-
-    @Override
-    public final void a(c_2.a_2 callback) {
-        d.Gcc9C((d) this.target, callback);
-    }
-
-    @Override
-    public final double invoke(double x) {
-        return Rgb.GCGCcC9((TransferParameters) this.target, x);
     }
 }

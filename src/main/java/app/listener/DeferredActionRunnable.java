@@ -5,10 +5,6 @@ import JalraFen.GC9Gc9G9.fragment.FirstFragment;
 
 import android.webkit.WebView;
 
-import com.applovin.impl.j2;
-import com.applovin.impl.mediation.g;
-import com.applovin.impl.rg;
-import com.applovin.impl.tr;
 import com.google.android.material.tabs.TabLayout;
 
 import jalrafen.gc9gc9gg.databinding.FragmentFirstBinding;
@@ -41,20 +37,16 @@ public final class DeferredActionRunnable implements Runnable {
                 break;
             }
             case 1:{
-                j2.c9cGGG((j2) this.target);
                 break;
             }
             case 2:{
-                g.ccGGccGC((g) this.target);
                 break;
             }
             case 3:{
-                rg.cc9cCcCC((rg) this.target);
                 break;
             }
             // Any type other than 0 to 3 expects the target to be a WebView.
             default:{
-                tr.GC9cCcccc((WebView) this.target);
                 break;
             }
         }

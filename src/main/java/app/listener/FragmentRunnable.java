@@ -2,8 +2,6 @@ package app.listener;
 
 import JalraFen.GC9Gc9G9.fragment.FirstFragment;
 
-import com.applovin.impl.mediation.g;
-
 import java.util.List;
 
 /**
@@ -25,7 +23,6 @@ public final class FragmentRunnable implements Runnable {
                 break;
             }
             default: {
-                g.GC9cCcccc((g) first, (Runnable) second);
                 break;
             }
         }

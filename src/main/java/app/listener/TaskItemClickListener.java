@@ -6,10 +6,10 @@ import JalraFen.GC9Gc9G9.fragment.TaskFragment;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.share2.ImageSource;
-import app.share2.ImageType;
+import trackparams.MaterialKind;
+import trackparams.PageSource;
 
-import com.blankj.utilcode.util.c9cGGG_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter4.BaseQuickAdapter;
 
 import tracking.EventTracker;
@@ -17,7 +17,7 @@ import tracking.EventTracker;
 /**
  * Reports a Gallery display for the item at the holder's position.
  */
-public final class TaskItemClickListener implements BaseQuickAdapter.GC9cCcccc_2 {
+public final class TaskItemClickListener implements BaseQuickAdapter.OnViewAttachStateChangeListener {
     public final TaskFragment fragment;
 
     public TaskItemClickListener(TaskFragment fragment) {
@@ -25,7 +25,7 @@ public final class TaskItemClickListener implements BaseQuickAdapter.GC9cCcccc_2
     }
 
     @Override
-    public final void GC9cCcccc(@NonNull RecyclerView.ViewHolder viewHolder) {
+    public final void onViewAttachedToWindow(@NonNull RecyclerView.ViewHolder viewHolder) {
 
         // Any failure, such as a position outside items, is logged and swallowed.
         try {
@@ -33,17 +33,17 @@ public final class TaskItemClickListener implements BaseQuickAdapter.GC9cCcccc_2
             FirstListInfoBean bean = fragment.items.get(position);
             EventTracker tracker = EventTracker.getInstance();
             String uniqueTid = bean.getUniqueTid();
-            ImageSource source = ImageSource.Gallery;
+            PageSource source = PageSource.Gallery;
             // picType 1 reports as Rp; every other value, including 0, reports as Normal.
-            ImageType type = bean.getPicType() == 1 ? ImageType.Rp : ImageType.Normal;
+            MaterialKind type = bean.getPicType() == 1 ? MaterialKind.Rp : MaterialKind.Normal;
             tracker.reportImageDisplay(uniqueTid, source, type);
         } catch (Exception e) {
-            c9cGGG_2.GC9cCcccc(e);
+            LogUtils.e(e);
         }
 
 
     }
 
     @Override
-    public final void c9cGGG() {}
+    public final void onViewDetachedFromWindow(@NonNull RecyclerView.ViewHolder viewHolder) {}
 }

@@ -9,10 +9,14 @@ import JalraFen.GC9Gc9G9.fragment.TaskFragment;
 
 import app.zoom.DaudPreviewView;
 
-import androidx.compose.ui.graphics.colorspace.DoubleFunction;
-import androidx.compose.ui.graphics.colorspace.Rgb;
+import com.blankj.utilcode.util.LogUtils;
 
-import com.blankj.utilcode.util.c9cGGG_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.List;
 import java.util.Objects;
@@ -24,7 +28,7 @@ import tracking.EventTracker;
  * Success consumer for TaskFragment's list. Which type target must be depends on the method
  * called.
  */
-public final class TaskListConsumer implements GCC9C99C.GC9cCcccc_2, GCC9C99C.ccGCGCcGc_2, DoubleFunction {
+public final class TaskListConsumer implements Consumer, Function {
     public final Object target;
 
     public TaskListConsumer(Object target) {
@@ -47,7 +51,7 @@ public final class TaskListConsumer implements GCC9C99C.GC9cCcccc_2, GCC9C99C.cc
                 fragment.items.clear();
             }
             fragment.items.addAll(list);
-            c9cGGG_2.c9cGGG("adapter.notifyAll");
+            LogUtils.d("adapter.notifyAll");
             fragment.adapter.notifyDataSetChanged();
         }
 
@@ -55,19 +59,19 @@ public final class TaskListConsumer implements GCC9C99C.GC9cCcccc_2, GCC9C99C.cc
             // This is the same folio check as in RecordListConsumer: a matching page passes false,
             // anything else passes true.
             if (fragment.pageIndex == firstListBean.getFolio()) {
-                fragment.binding.dataSrl.G99GC(false);
+                fragment.binding.dataSrl.setEnableLoadMore(false);
             } else {
-                fragment.binding.dataSrl.G99GC(true);
+                fragment.binding.dataSrl.setEnableLoadMore(true);
             }
         } else {
-            fragment.binding.dataSrl.G99GC(true);
+            fragment.binding.dataSrl.setEnableLoadMore(true);
         }
-        fragment.binding.dataSrl.GccGCGGGc();
-        fragment.binding.dataSrl.cc9cCcCC();
+        fragment.binding.dataSrl.finishRefresh();
+        fragment.binding.dataSrl.finishLoadMore();
         if (fragment.items.isEmpty()) {
-            fragment.binding.emptyButtonView.emptyLayout.setVisibility(View.VISIBLE);
+            fragment.binding.emptyButtonView.rootLayout.setVisibility(View.VISIBLE);
         } else {
-            fragment.binding.emptyButtonView.emptyLayout.setVisibility(View.GONE);
+            fragment.binding.emptyButtonView.rootLayout.setVisibility(View.GONE);
         }
         // The progress indicator is hidden on every success path, including empty responses.
         fragment.binding.loadingThumbProgress.setVisibility(View.GONE);
@@ -79,24 +83,18 @@ public final class TaskListConsumer implements GCC9C99C.GC9cCcccc_2, GCC9C99C.cc
         DaudInfo daudInfo = (DaudInfo) t;
         // A null item is rejected before the chain is built.
         Objects.requireNonNull(daudInfo, "item is null");
-        G9CC9.GCCCCcCCC9G_2 single = new G9CC9.GccGCGGGc_2<Object>(daudInfo).cc9cCcCC(cc9CC.c9cGGG_2.GC9cCcccc);
+        Flowable single = Flowable.just(daudInfo).subscribeOn(Schedulers.io());
         ActionDispatcher h = new ActionDispatcher(view, 1);
-        G9CC9.CCcGGCcGc_2 flowable = new G9CC9.CC9GccCG_2<Object>(
-            single,
-            h).Gcc9C(ccccG9C9cc.GC9cCcccc_2.c9cGGG()
+        Flowable flowable = single.doOnNext(h).observeOn(
+            AndroidSchedulers.mainThread()
         );
 
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        cG9CGccc.GC9cCcccc_2 scheduler = cc9CC.c9cGGG_2.c9cGGG;
+        Scheduler scheduler = Schedulers.computation();
         // The unit and scheduler both go into the final wrapper, so each is checked for null
         // first.
         Objects.requireNonNull(unit, "unit is null");
         Objects.requireNonNull(scheduler, "scheduler is null");
-        return new G9CC9.ccGCGCcGc_2(flowable, unit, scheduler);
-    }
-
-    @Override
-    public final double invoke(double a) {
-        return Rgb.ccGGccGC((GGccCG.cGG9GCcGCcc_2) this.target, a);
+        return flowable.timeInterval(unit, scheduler);
     }
 }

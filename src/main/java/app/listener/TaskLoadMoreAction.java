@@ -1,14 +1,12 @@
 package app.listener;
 
-import app.refresh.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import JalraFen.GC9Gc9G9.fragment.TaskFragment;
 
-import androidx.compose.ui.graphics.colorspace.DoubleFunction;
-import androidx.compose.ui.graphics.colorspace.Rgb;
+import com.blankj.utilcode.util.LogUtils;
 
-import com.blankj.utilcode.util.c9cGGG_2;
-
-public final class TaskLoadMoreAction implements OnLoadMoreListener, DoubleFunction {
+public final class TaskLoadMoreAction implements OnLoadMoreListener {
     public final Object target;
 
     public TaskLoadMoreAction(Object target) {
@@ -16,18 +14,13 @@ public final class TaskLoadMoreAction implements OnLoadMoreListener, DoubleFunct
     }
 
     @Override
-    public final void onLoadMore() {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         TaskFragment fragment = (TaskFragment) this.target;
         fragment.getClass();
-        c9cGGG_2.c9cGGG("loadMoreData page += num");
+        LogUtils.d("loadMoreData page += num");
         // The page advances before loadTasks runs, so the request uses the next page and
         // TaskListConsumer appends rather than replaces.
         fragment.pageIndex++;
         fragment.loadTasks();
-    }
-
-    @Override
-    public final double invoke(double a) {
-        return Rgb.CC9GccCG((Rgb) this.target, a);
     }
 }

@@ -11,9 +11,12 @@ import android.text.TextUtils;
 import app.coloring.StructureSelectListener;
 import app.gallery.DelayedActionRunnable;
 import app.main.CheckActivity;
-import app.refresh.OnLoadMoreListener;
-import app.util.PrefsUtils;
-import app.util.ResourceUtils2;
+import com.blankj.utilcode.util.SPStaticUtils;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+
+import io.reactivex.rxjava3.functions.Consumer;
 
 import com.alibaba.fastjson.JSON;
 import com.colorapp.splash.SplashActivity;
@@ -26,7 +29,7 @@ import tracking.EventTracker;
  * Type 0 expects a SecondFragment owner with Integer values. Any other type expects a
  * SplashActivity owner with HomePageDataJava values.
  */
-public final class ViewActionHandler implements GCC9C99C.GC9cCcccc_2, StructureSelectListener, OnLoadMoreListener {
+public final class ViewActionHandler implements Consumer, StructureSelectListener, OnLoadMoreListener {
 	public final int type;
 	public final Object owner;
 
@@ -34,7 +37,7 @@ public final class ViewActionHandler implements GCC9C99C.GC9cCcccc_2, StructureS
 	public final void onStructureSelected(AmusementStructure structure) {
 		Context context = (Context) owner;
 		// The structure action runs after 100 ms, using the owner as its Context.
-		ResourceUtils2.postDelayed(new DelayedActionRunnable(context, structure, 0), 100L);
+		ThreadUtils.runOnUiThreadDelayed(new DelayedActionRunnable(context, structure, 0), 100L);
 	}
 
 	@Override
@@ -61,45 +64,45 @@ public final class ViewActionHandler implements GCC9C99C.GC9cCcccc_2, StructureS
 
 				// 检查标签数据
 				List<TagDataJava> tagDataList = pageData.getTagDataList();
-				String tagDataStr = PrefsUtils.getString("TagData");
+				String tagDataStr = SPStaticUtils.getString("TagData");
 				// With nothing cached, tag data is always updated. Otherwise it is updated only
 				// when the counts differ, so a same-size list with changed entries is not applied.
 				if (TextUtils.isEmpty(tagDataStr)) {
 					activity.updateTagData(tagDataList);
 				} else {
-					List<TagDataJava> localTagDataList = JSON.parseArray(PrefsUtils.getString("TagData"), TagDataJava.class);
+					List<TagDataJava> localTagDataList = JSON.parseArray(SPStaticUtils.getString("TagData"), TagDataJava.class);
 					if (tagDataList.size() != localTagDataList.size()) {
 						activity.updateTagData(tagDataList);
 					}
 				}
 
 				// 检查并更新S1-S5
-				if (!TextUtils.isEmpty(pageData.getS1()) && !pageData.getS1().equals(PrefsUtils.getString("S1"))) {
+				if (!TextUtils.isEmpty(pageData.getS1()) && !pageData.getS1().equals(SPStaticUtils.getString("S1"))) {
 					// Each value is stored only when it is non-empty and differs from the cached
 					// one. An empty server value never clears a cached one.
-					PrefsUtils.putString("S1", pageData.getS1());
+					SPStaticUtils.put("S1", pageData.getS1());
 				}
-				if (!TextUtils.isEmpty(pageData.getS2()) && !pageData.getS2().equals(PrefsUtils.getString("S2"))) {
-					PrefsUtils.putString("S2", pageData.getS2());
+				if (!TextUtils.isEmpty(pageData.getS2()) && !pageData.getS2().equals(SPStaticUtils.getString("S2"))) {
+					SPStaticUtils.put("S2", pageData.getS2());
 				}
-				if (!TextUtils.isEmpty(pageData.getS3()) && !pageData.getS3().equals(PrefsUtils.getString("S3"))) {
-					PrefsUtils.putString("S3", pageData.getS3());
+				if (!TextUtils.isEmpty(pageData.getS3()) && !pageData.getS3().equals(SPStaticUtils.getString("S3"))) {
+					SPStaticUtils.put("S3", pageData.getS3());
 				}
-				if (!TextUtils.isEmpty(pageData.getS4()) && !pageData.getS4().equals(PrefsUtils.getString("S4"))) {
-					PrefsUtils.putString("S4", pageData.getS4());
+				if (!TextUtils.isEmpty(pageData.getS4()) && !pageData.getS4().equals(SPStaticUtils.getString("S4"))) {
+					SPStaticUtils.put("S4", pageData.getS4());
 				}
-				if (!TextUtils.isEmpty(pageData.getS5()) && !pageData.getS5().equals(PrefsUtils.getString("S5"))) {
-					PrefsUtils.putString("S5", pageData.getS5());
+				if (!TextUtils.isEmpty(pageData.getS5()) && !pageData.getS5().equals(SPStaticUtils.getString("S5"))) {
+					SPStaticUtils.put("S5", pageData.getS5());
 				}
 
 				// 检查开始日期
-				if (!TextUtils.isEmpty(pageData.getStartDate()) && !pageData.getStartDate().equals(PrefsUtils.getString("SDate"))) {
-					PrefsUtils.putString("SDate", pageData.getStartDate());
+				if (!TextUtils.isEmpty(pageData.getStartDate()) && !pageData.getStartDate().equals(SPStaticUtils.getString("SDate"))) {
+					SPStaticUtils.put("SDate", pageData.getStartDate());
 				}
 
 				// 检查用户ID
-				if (!TextUtils.isEmpty(pageData.getUserId()) && !pageData.getUserId().equals(PrefsUtils.getString("gcUserId"))) {
-					PrefsUtils.putString("gcUserId", pageData.getUserId());
+				if (!TextUtils.isEmpty(pageData.getUserId()) && !pageData.getUserId().equals(SPStaticUtils.getString("gcUserId"))) {
+					SPStaticUtils.put("gcUserId", pageData.getUserId());
 				}
 				break;
 			}
@@ -107,7 +110,7 @@ public final class ViewActionHandler implements GCC9C99C.GC9cCcccc_2, StructureS
 	}
 
 	@Override
-	public final void onLoadMore() {
+	public final void onLoadMore(RefreshLayout refreshLayout) {
 		CheckActivity activity = (CheckActivity) owner;
 		// The page number advances before loading, so loadTasks requests the next page.
 		activity.pageNumber++;

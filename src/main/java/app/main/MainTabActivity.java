@@ -4,7 +4,7 @@ import app.listener.FragmentRunnable;
 
 import tracking.EventTracker;
 
-import JalraFen.GC9Gc9G9.base.BaseActivity;
+import coloring.core.base.BaseActivity;
 import JalraFen.GC9Gc9G9.entity.TagDataJava;
 import JalraFen.GC9Gc9G9.fragment.FirstFragment;
 import JalraFen.GC9Gc9G9.fragment.FourthFragment;
@@ -25,11 +25,11 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import FileUtils.DpUtils;
-import FileUtils.PrefsUtils;
-import FileUtils.ResourceUtils2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.SPStaticUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 
-import app.share2.SourceType;
+import trackparams.PageSource;
 
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.LogUtils;
@@ -110,20 +110,21 @@ public class MainTabActivity extends BaseActivity<ActivityTabBinding> implements
             binding.secondGradientButton.setOnClickListener(this);
             binding.thirdGradientButton.setOnClickListener(this);
             binding.homeSettingButton.setOnClickListener(this);
-            // This is posted, so it runs after initData returns. It always ends on tab 0, even
+            // This is posted, so it runs after initData returns. A first start ends on tab 0, not one
             // after a restore that selected another tab above.
             binding.homeGradientButton.post(() -> {
-                selectTab(0);
+                if (savedInstanceState == null)
+                    selectTab(0);
             });
         }
 
         // Any exception thrown here, for example while parsing the stored TagData JSON, is only
         // logged at debug level, and firstFragment then gets no tag update.
         try {
-            String str=PrefsUtils.getString("TagData");
+            String str=SPStaticUtils.getString("TagData");
             List<TagDataJava> tagList=JSON.parseArray(str,TagDataJava.class);
             // 更新 firstFragment 的标签
-            ResourceUtils2.execute(new FragmentRunnable(firstFragment, tagList, 0));
+            ThreadUtils.runOnUiThread(new FragmentRunnable(firstFragment, tagList, 0));
         } catch (Exception e) {
             String errorMessage = e.getMessage();
             LogUtils.log(Log.DEBUG, "fetchConfig1", "fetchConfig1: " + errorMessage);
@@ -179,6 +180,8 @@ public class MainTabActivity extends BaseActivity<ActivityTabBinding> implements
         binding.thirdImageView.setScaleX(1.0f);
         binding.thirdImageView.setScaleY(1.0f);
         binding.thirdImageView.setTranslationY(0);
+        binding.secondImageView.setImageResource(R.drawable.tab_daily);
+        binding.thirdImageView.setImageResource(R.drawable.tab_my_painting);
         /*所有按钮背景都是透明的*/
         binding.homeGradientButton.setBackgroundColor(0);
         binding.secondGradientButton.setBackgroundColor(0);
@@ -203,7 +206,7 @@ public class MainTabActivity extends BaseActivity<ActivityTabBinding> implements
                 binding.rootLayout.setBackgroundColor(ContextCompat.getColor(this,R.color.gc_main));
                 // The 1.41 scale and upward shift mark the selected icon. The reset above returns
                 // the other icons to scale 1.0 with no shift.
-                binding.homeImageView.animate().scaleX(1.41f).scaleY(1.41f).translationY(DpUtils.dp2px(-10f)).start();
+                binding.homeImageView.animate().scaleX(1.41f).scaleY(1.41f).translationY(SizeUtils.dp2px(-10f)).start();
                 binding.secondGradientButton.setBackgroundColor(Color.WHITE);
                 binding.thirdGradientButton.setBackgroundResource(R.drawable.gc_last_round_corner);
                 binding.homeIconTv.setTextColor(Color.parseColor("#FFCD414F"));
@@ -221,7 +224,7 @@ public class MainTabActivity extends BaseActivity<ActivityTabBinding> implements
                     transaction.show(secondFragment);
                 }
                 binding.rootLayout.setBackgroundColor(ContextCompat.getColor(this,R.color.gc_deputy_fragments_bg));
-                binding.secondImageView.animate().scaleX(1.41f).scaleY(1.41f).translationY(DpUtils.dp2px(-10f)).start();
+                binding.secondImageView.animate().scaleX(1.41f).scaleY(1.41f).translationY(SizeUtils.dp2px(-10f)).start();
                 binding.secondImageView.setImageResource(R.mipmap.icon_daily_on);
                 binding.homeGradientButton.setBackgroundResource(R.drawable.gc_first_round_corner);
                 binding.thirdGradientButton.setBackgroundResource(R.drawable.gc_last_round_corner);
@@ -238,7 +241,7 @@ public class MainTabActivity extends BaseActivity<ActivityTabBinding> implements
                     transaction.show(thirdFragment);
                 }
                 binding.rootLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.gc_deputy_fragments_bg));
-                binding.thirdImageView.animate().scaleX(1.41f).scaleY(1.41f).translationY(DpUtils.dp2px(-10f)).start();
+                binding.thirdImageView.animate().scaleX(1.41f).scaleY(1.41f).translationY(SizeUtils.dp2px(-10f)).start();
                 binding.thirdImageView.setImageResource(R.mipmap.icon_my_painting_on);
                 binding.homeGradientButton.setBackgroundResource(R.drawable.gc_first_round_corner);
                 binding.secondGradientButton.setBackgroundColor(Color.WHITE);
@@ -268,9 +271,9 @@ public class MainTabActivity extends BaseActivity<ActivityTabBinding> implements
         }else if (view.getId() == binding.homeSettingButton.getId()){
             // The click is reported before SettingActivity starts, with the same source name that
             // is passed as source_page.
-            EventTracker.getInstance().reportPageButtonClick("Setting", SourceType.Gallery.name(), "9");
+            EventTracker.getInstance().reportPageButtonClick("Setting", PageSource.Gallery.name(), "9");
             Intent intent = new Intent(MainTabActivity.this,SettingActivity.class);
-            intent.putExtra("source_page",SourceType.Gallery.name());
+            intent.putExtra("source_page",PageSource.Gallery.name());
             startActivity(intent);
         }
     }
@@ -280,6 +283,6 @@ public class MainTabActivity extends BaseActivity<ActivityTabBinding> implements
         super.onResume();
         // This runs on every resume, including the return from SettingActivity, so each return
         // reports a page show again.
-        EventTracker.getInstance().reportPageShow("Tabbar", SourceType.Gallery.name(), "2");
+        EventTracker.getInstance().reportPageShow("Tabbar", PageSource.Gallery.name(), "2");
     }
 }

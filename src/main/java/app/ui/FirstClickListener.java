@@ -7,9 +7,10 @@ import android.content.Context;
 import android.view.View;
 
 import app.main.PaintActivity;
-import app.share2.ColorMode;
-import app.share2.PaintSource;
-import app.util.ClickUtils;
+import com.blankj.utilcode.util.DebouncingUtils;
+
+import trackparams.MaterialKind;
+import trackparams.PageSource;
 
 /**
  * Opens the painting screen for a gallery bean, picking the color mode from its picture type.
@@ -26,18 +27,18 @@ public final class FirstClickListener implements View.OnClickListener {
         int position = this.position;
         FirstListInfoBean bean = this.bean;
         adapter.getClass();
-        if (ClickUtils.isClickAllowed(view)) {
+        if (DebouncingUtils.isValid(view)) {
             // Selection is updated only for clicks that pass the throttle.
             adapter.selectedPosition = position;
             Context context = adapter.getContext();
-            PaintSource source = PaintSource.Gallery;
-            ColorMode colorMode;
+            PageSource source = PageSource.Gallery;
+            MaterialKind colorMode;
             // A picType of 1 selects Rp mode; every other value, including unknown ones, selects
             // Normal.
             if (bean.getPicType() == 1) {
-                colorMode = ColorMode.Rp;
+                colorMode = MaterialKind.Rp;
             } else {
-                colorMode = ColorMode.Normal;
+                colorMode = MaterialKind.Normal;
             }
             PaintActivity.launch(context, bean, source, colorMode);
         }

@@ -5,7 +5,7 @@ import app.listener.DeleteConfirmCallback;
 
 import tracking.EventTracker;
 
-import rx.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.ui.adapter.FragmentAdapter;
 import coloring.core.base.BaseFragment;
@@ -13,7 +13,7 @@ import JalraFen.GC9Gc9G9.entity.TagDataJava;
 
 import android.text.TextUtils;
 
-import util.PrefsUtils;
+import com.blankj.utilcode.util.SPStaticUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.flowerscapes.color.by.number.android.R;
@@ -29,7 +29,7 @@ import java.util.List;
  */
 public class FirstFragment extends BaseFragment<FragmentFirstBinding> {
 
-    private static final int DEFAULT_VALUE = 0;
+    public static final int DEFAULT_VALUE = 0;
 
     public final ArrayList disposables = new ArrayList<>();
 
@@ -43,7 +43,7 @@ public class FirstFragment extends BaseFragment<FragmentFirstBinding> {
 
         ((FragmentFirstBinding) binding).tagTabBar.post(new DeferredActionRunnable(this, DEFAULT_VALUE));
 
-        String tagData = PrefsUtils.getString("TagData");
+        String tagData = SPStaticUtils.getString("TagData");
 
         // If the stored value is missing or empty, or fails to parse, no pages are built and the
         // error is silently dropped.
@@ -69,7 +69,8 @@ public class FirstFragment extends BaseFragment<FragmentFirstBinding> {
         }
 
         ((FragmentFirstBinding) binding).gamePager.setAdapter(adapter);
-        ((FragmentFirstBinding) binding).gamePager.setOffscreenPageLimit(list.size() - 1);
+        if (list.size() > 1)
+            ((FragmentFirstBinding) binding).gamePager.setOffscreenPageLimit(list.size() - 1);
 
         // Tab titles come from the same list, so tab i and page i stay paired.
         new TabLayoutMediator(((FragmentFirstBinding) binding).tagTabBar, ((FragmentFirstBinding) binding).gamePager, new DeleteConfirmCallback(list, DEFAULT_VALUE)).attach();

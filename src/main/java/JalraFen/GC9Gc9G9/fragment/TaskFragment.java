@@ -11,25 +11,25 @@ import app.listener.TaskRefreshListener;
 
 import tracking.ProgressCounter;
 
-import reactive.Observable;
-import reactive.ResponseMapper;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 
-import disposable.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import app.ui.adapter.FirstListAdapter;
 import coloring.core.base.BaseFragment;
 import JalraFen.GC9Gc9G9.entity.FirstListInfoBean;
 
-import androidx.compose.foundation.layout.ccGCGCcGc_2;
+import app.net.FirstListParser;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import app.net.ApiClient;
 
-import subscription.Subscription;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import scope.LifecycleScope;
 
-import scheduler.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import http.HttpClient;
 import http.HttpRequest;
@@ -52,8 +52,8 @@ public class TaskFragment extends BaseFragment<FragmentTaskBinding> {
     /**
      * The adapter is built over this list in initData.
      */
-    public ArrayList<FirstListInfoBean> mDataList = new ArrayList<>(); // 列表数据
-    public int currentPage = 1; // 默认第一页
+    public ArrayList<FirstListInfoBean> items = new ArrayList<>(); // 列表数据
+    public int pageIndex = 1; // 默认第一页
     /**
      * Stays true for the life of this instance, so only the first onResume loads data. A recreated
      * fragment starts false and loads again.
@@ -64,7 +64,7 @@ public class TaskFragment extends BaseFragment<FragmentTaskBinding> {
      * filter.
      */
     public int tagId = 0; // 标签 id
-    public FirstListAdapter mFirstListAdapter; // 适配器
+    public FirstListAdapter adapter; // 适配器
     /**
      * Created in initData. loadData adds to it, so initData must run before loadData or the add
      * fails on null.
@@ -78,30 +78,29 @@ public class TaskFragment extends BaseFragment<FragmentTaskBinding> {
 
     @Override
     public void initData() {
-        mFirstListAdapter = new FirstListAdapter(mDataList);
-        mFirstListAdapter.setOnItemClickListener(new TaskItemClickListener(this));
+        adapter = new FirstListAdapter(items);
+        adapter.addOnViewAttachStateChangeListener(new TaskItemClickListener(this));
 
         // Two columns, scrolling vertically.
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-        mBinding.dataRv.setLayoutManager(layoutManager);
-        mBinding.dataRv.setAdapter(mFirstListAdapter);
+        binding.dataRv.setLayoutManager(layoutManager);
+        binding.dataRv.setAdapter(adapter);
 
-        mBinding.emptyButtonView.button.setOnClickListener(new ClickDispatcher(this, DEFAULT_ZERO));
+        binding.emptyButtonView.refreshButton.setOnClickListener(new ClickDispatcher(this, DEFAULT_ZERO));
 
-        mBinding.dataSrl.GG99cCc9CCC = new TaskRefreshListener(this); // 下拉刷新
-        mBinding.dataSrl.CGC999C(new TaskLoadMoreAction(this)); // 监听加载到底
-        SmartRefreshLayout refreshLayout = mBinding.dataSrl;
+        binding.dataSrl.setOnRefreshListener(new TaskRefreshListener(this)); // 下拉刷新
+        binding.dataSrl.setOnLoadMoreListener(new TaskLoadMoreAction(this)); // 监听加载到底
+        SmartRefreshLayout refreshLayout = binding.dataSrl;
 
-        refreshLayout.cG9Gcc99cGC = true;
-        refreshLayout.C999c = true;
-        refreshLayout.GcCCGC = true;
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setEnableAutoLoadMore(true);
 
         compositeDisposable = new CompositeDisposable();
         // Progress updates are subscribed on the io scheduler and bound to this fragment's
         // lifecycle. Errors go to ErrorLogHandler, not to the update action.
-        Observable observable = ProgressCounter.CounterHolder.INSTANCE.progressObservable
+        Observable observable = ProgressCounter.CounterHolder.INSTANCE.counter
                 .subscribeOn(Schedulers.io());
-        Subscription updateProgressSubscription = LifecycleScope.lifecycle(this).from(observable)
+        Disposable updateProgressSubscription = LifecycleScope.lifecycle(this).from(observable)
                 .subscribe(new ActionDispatcher(this, DEFAULT_ZERO), new ErrorLogHandler());
         // Kept so onDestroy can clear it along with the page requests.
         compositeDisposable.add(updateProgressSubscription);
@@ -112,9 +111,9 @@ public class TaskFragment extends BaseFragment<FragmentTaskBinding> {
      * TaskPageLoader. Example: currentPage 3 and tagId 12 send pageNumber "3", pageSize "20" and
      * tagId "12". With tagId 0 only the first two are sent.
      */
-    public void loadData() {
+    public void loadTasks() {
         // Both values are read once, so a change during the request does not alter its parameters.
-        int page = currentPage;
+        int page = pageIndex;
         int tag = tagId;
         HashMap<String, String> params = new HashMap<>();
         params.put("pageNumber", page + ""); // 页面
@@ -129,8 +128,8 @@ public class TaskFragment extends BaseFragment<FragmentTaskBinding> {
         // stream below is moved to the io scheduler.
         request.execute();
         HttpResponse response = request.getResponse();
-        Observable observe = new ResponseMapper<>(response, new ccGCGCcGc_2()).subscribeOn(Schedulers.io());
-        Subscription subscription = LifecycleScope.lifecycle(this)
+        Observable observe = new ObservableMap<>(response, new FirstListParser()).subscribeOn(Schedulers.io());
+        Disposable subscription = LifecycleScope.lifecycle(this)
                 .from(observe).subscribe(new TaskListConsumer(this), new TaskPageLoader(this));
         // Every call adds one more subscription, and all of them stay until onDestroy.
         compositeDisposable.add(subscription);
@@ -151,7 +150,7 @@ public class TaskFragment extends BaseFragment<FragmentTaskBinding> {
         if (!isHasCreated) {
             isHasCreated = true;
             // 加载列表数据
-            loadData();
+            loadTasks();
         }
     }
 

@@ -1,14 +1,14 @@
 package JalraFen.GC9Gc9G9.util
 
-import CGG9Cc.GC9cCcccc_2
-import G999GG99Cc9.c9cGGG_2
-import G9c9GGc.c99C9_2
 import android.content.Context
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Registry
+import com.bumptech.glide.annotation.GlideModule
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.module.AppGlideModule as c9cGGG_2
 import network.ImageInterceptor
-import network.ImageListeners
+import okhttp3.OkHttpClient
 import java.io.InputStream
 import java.security.KeyStore
 import java.security.SecureRandom
@@ -19,12 +19,12 @@ import javax.net.ssl.TrustManager
 import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
 
+@GlideModule
 class GcAppGlideModule : c9cGGG_2() {
-    override fun GC9cCcccc(context: Context, glide: Glide, registry: Registry) {
-        val listeners = ImageListeners.listeners
-        val builder = c99C9_2.c9cGGG_2()
+    override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
+        val builder = OkHttpClient.Builder()
         val interceptor = ImageInterceptor.INSTANCE
-        builder.Gcc9C_3.add(interceptor)
+        builder.addInterceptor(interceptor)
 
         // A null KeyStore makes the factory use the platform's default trusted certificates.
         val trustManager: X509TrustManager = try {
@@ -52,14 +52,14 @@ class GcAppGlideModule : c9cGGG_2() {
             throw RuntimeException(e)
         }
         // The same trust manager is passed with the socket factory built from it.
-        builder.c9cGGG(socketFactory, trustManager)
+        builder.sslSocketFactory(socketFactory, trustManager)
 
-        builder.cCc9CcC = GC9cCcccc_2.GC9cCcccc(TimeUnit.SECONDS)
-        builder.c99C9 = GC9cCcccc_2.GC9cCcccc(TimeUnit.SECONDS)
-        builder.GCcGccG9c9 = GC9cCcccc_2.GC9cCcccc(TimeUnit.SECONDS)
-        val client = c99C9_2(builder)
+        builder.connectTimeout(10, TimeUnit.SECONDS)
+        builder.readTimeout(10, TimeUnit.SECONDS)
+        builder.writeTimeout(10, TimeUnit.SECONDS)
+        val client = builder.build()
         // Glide then fetches image streams through this client, so the interceptor and TLS setup
         // apply to every image load.
-        registry.GccGCGGGc(InputStream::class.java, OkHttpUrlLoader.Factory(client))
+        registry.replace(GlideUrl::class.java, InputStream::class.java, OkHttpUrlLoader.Factory(client))
     }
 }
