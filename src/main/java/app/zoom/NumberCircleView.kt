@@ -20,8 +20,8 @@ class NumberCircleView : View {
     var animator: ValueAnimator? = null
     var finish = 0
     var sweepAngle = 0f
-    private val paint = Paint()
-    private val fillPaint = Paint()
+    @JvmField val paint = Paint()
+    @JvmField val fillPaint = Paint()
     private val textPaint = TextPaint()
     private val textBounds = Rect()
     var number = "0"

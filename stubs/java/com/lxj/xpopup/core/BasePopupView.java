@@ -1,7 +1,9 @@
 // Replacement for XPopup's com.lxj.xpopup.core.BasePopupView (XPopup is not served): a popup that
 // shows its own view over the current activity, dims the screen behind it, dismisses on request or
 // on a touch outside when its PopupInfo says so, and calls back onCreate (once, when its view is
-// first built), onDismiss and, when the activity ends, onDestroy. Only the members the app uses.
+// first built), onDismiss and, when the activity ends, onDestroy. Like XPopup's, it is a
+// LifecycleOwner: created when its view is built, resumed while shown, destroyed when dismissed.
+// Only the members the app uses.
 package com.lxj.xpopup.core;
 
 import android.app.Activity;
@@ -20,8 +22,11 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 
-public class BasePopupView extends FrameLayout implements LifecycleEventObserver {
+public class BasePopupView extends FrameLayout implements LifecycleEventObserver, LifecycleOwner {
+
+    private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
 
     public PopupInfo popupInfo = new PopupInfo();
 
@@ -63,6 +68,7 @@ public class BasePopupView extends FrameLayout implements LifecycleEventObserver
             params.gravity = getPopupGravity();
             addView(implView, params);
             onCreate();
+            lifecycle.setCurrentState(Lifecycle.State.CREATED);
         }
         setBackgroundColor(Boolean.TRUE.equals(popupInfo.hasShadowBg) ? 0x7F000000 : Color.TRANSPARENT);
         ((ViewGroup) activity.getWindow().getDecorView()).addView(this,
@@ -70,6 +76,7 @@ public class BasePopupView extends FrameLayout implements LifecycleEventObserver
         if (activity instanceof LifecycleOwner) {
             ((LifecycleOwner) activity).getLifecycle().addObserver(this);
         }
+        lifecycle.setCurrentState(Lifecycle.State.RESUMED);
         return this;
     }
 
@@ -79,6 +86,7 @@ public class BasePopupView extends FrameLayout implements LifecycleEventObserver
         }
         ((ViewGroup) getParent()).removeView(this);
         onDismiss();
+        lifecycle.setCurrentState(Lifecycle.State.DESTROYED);
     }
 
     protected void onCreate() {
@@ -91,6 +99,13 @@ public class BasePopupView extends FrameLayout implements LifecycleEventObserver
         if (getParent() != null) {
             ((ViewGroup) getParent()).removeView(this);
         }
+        lifecycle.setCurrentState(Lifecycle.State.DESTROYED);
+    }
+
+    @NonNull
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycle;
     }
 
     @Override
