@@ -15,7 +15,7 @@ public final class DateFormatUtil {
             SimpleDateFormat out = new SimpleDateFormat("MMMM", Locale.getDefault());
             return out.format(d);
         } catch (Exception e) {
-            com.blankj.utilcode.util.c9cGGG_2.GC9cCcccc(e);
+            com.blankj.utilcode.util.LogUtils.e(e);
             return "Jan";
         }
     }
@@ -30,7 +30,7 @@ public final class DateFormatUtil {
             cal.setTime(d);
             return String.format("%02d", cal.get(Calendar.DAY_OF_MONTH));
         } catch (Exception e) {
-            com.blankj.utilcode.util.c9cGGG_2.GC9cCcccc(e);
+            com.blankj.utilcode.util.LogUtils.e(e);
             return "01";
         }
     }

@@ -5,16 +5,13 @@ import JalraFen.GC9Gc9G9.entity.FourthListInfoBean;
 import JalraFen.GC9Gc9G9.fragment.FourthFragment;
 
 import app.coloring.IntCallback;
-import app.functions.ErrorConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import app.zoom.ClearCachePopupView;
 
 import android.view.Display;
 import android.view.View;
 
-import com.applovin.impl.i2;
-import com.applovin.impl.vq;
-import com.applovin.impl.z8;
 
 import jalrafen.gc9gc9gg.databinding.FragmentFourthBinding;
 import jalrafen.gc9gc9gg.databinding.GcClearCacheBinding;
@@ -28,8 +25,7 @@ import tracking.EventTracker;
  * interface expects, so only the method matching the wrapped object may be called; any other
  * throws ClassCastException.
  */
-public final class CacheClearListener implements ErrorConsumer, IntCallback,
-        i2.d, vq.b_2.a_2 {
+public final class CacheClearListener implements Consumer, IntCallback {
     public final Object target;
 
     public CacheClearListener(Object obj) {
@@ -40,7 +36,7 @@ public final class CacheClearListener implements ErrorConsumer, IntCallback,
     public void onIndex(int image) {
 
         GcClearCacheBinding binding = (GcClearCacheBinding) target;
-        int flags = ClearCachePopupView.DEFAULT_FLAGS;
+        int flags = ClearCachePopupView.DEFAULT_MODE;
         // Only index 1 disables the apply button; any other index leaves it as it was.
         if (image == 1) {
             binding.applyButton.setEnabled(false);
@@ -72,27 +68,17 @@ public final class CacheClearListener implements ErrorConsumer, IntCallback,
             fragment.adapter.notifyDataSetChanged();
 
         }
-        ((FragmentFourthBinding) fragment.binding).refreshLayout.G99GC(bean != null && fragment.pageIndex == bean.getFolio() ? false : enabled);
-        ((FragmentFourthBinding) fragment.binding).refreshLayout.GccGCGGGc();
-        ((FragmentFourthBinding) fragment.binding).refreshLayout.cc9cCcCC();
+        ((FragmentFourthBinding) fragment.binding).refreshLayout.setEnableLoadMore(bean != null && fragment.pageIndex == bean.getFolio() ? false : enabled);
+        ((FragmentFourthBinding) fragment.binding).refreshLayout.finishRefresh();
+        ((FragmentFourthBinding) fragment.binding).refreshLayout.finishLoadMore();
 
         // The empty view depends on the whole accumulated list, not just this page.
         if (fragment.items.isEmpty()) {
-            ((FragmentFourthBinding) fragment.binding).emptyButtonBinding.emptyLayout.setVisibility(View.VISIBLE);
+            ((FragmentFourthBinding) fragment.binding).emptyButtonBinding.rootLayout.setVisibility(View.VISIBLE);
         } else {
-            ((FragmentFourthBinding) fragment.binding).emptyButtonBinding.emptyLayout.setVisibility(View.GONE);
+            ((FragmentFourthBinding) fragment.binding).emptyButtonBinding.rootLayout.setVisibility(View.GONE);
         }
 
 
-    }
-
-    @Override
-    public long a(long value) {
-        return ((z8) target).a(value);
-    }
-
-    @Override
-    public void a(Display display) {
-        vq.c9cGGG((vq) target, display);
     }
 }

@@ -2,16 +2,14 @@ package app.listener;
 
 import JalraFen.GC9Gc9G9.fragment.CompleteFragment;
 
-import app.function.ErrorConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import androidx.arch.core.util.Function;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import com.applovin.impl.sdk.ad.b_2;
-import com.applovin.impl.tl;
 
 // 处理 CompleteFragment 的出错消息以及数据转换
-public final class CompleteErrorConsumer implements ErrorConsumer, Function {
+public final class CompleteErrorConsumer implements Consumer, Function {
 
     public final int type; // 用于判断 apply 分支的参数
     public CompleteErrorConsumer(int type) {
@@ -23,7 +21,7 @@ public final class CompleteErrorConsumer implements ErrorConsumer, Function {
         // null.
         Throwable throwable = (Throwable) o;
         int CompleteFragment_TAG = CompleteFragment.DEFAULT_TYPE;
-        com.blankj.utilcode.util.c9cGGG_2.GC9cCcccc(throwable.getMessage());
+        com.blankj.utilcode.util.LogUtils.e(throwable.getMessage());
     }
 
     @Override
@@ -39,7 +37,6 @@ public final class CompleteErrorConsumer implements ErrorConsumer, Function {
             }
             default:
             {
-                obj = b_2.c99C9((tl) o);
                 break;
             }
         }

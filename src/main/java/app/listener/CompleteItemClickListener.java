@@ -6,10 +6,10 @@ import JalraFen.GC9Gc9G9.fragment.CompleteFragment;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.share2.ImageSource;
-import app.share2.ImageType;
+import trackparams.MaterialKind;
+import trackparams.PageSource;
 
-import com.blankj.utilcode.util.c9cGGG_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter4.BaseQuickAdapter;
 
 import tracking.EventTracker;
@@ -17,7 +17,7 @@ import tracking.EventTracker;
 /**
  * Reports a MyPainting display for the item at the holder's position.
  */
-public final class CompleteItemClickListener implements BaseQuickAdapter.GC9cCcccc_2 {
+public final class CompleteItemClickListener implements BaseQuickAdapter.OnViewAttachStateChangeListener {
     public final CompleteFragment fragment;
 
     public CompleteItemClickListener(CompleteFragment fragment) {
@@ -25,7 +25,7 @@ public final class CompleteItemClickListener implements BaseQuickAdapter.GC9cCcc
     }
 
     @Override
-    public final void GC9cCcccc(@NonNull RecyclerView.ViewHolder viewHolder) {
+    public final void onViewAttachedToWindow(@NonNull RecyclerView.ViewHolder viewHolder) {
 
         // Any failure in lookup or reporting, such as a position outside structures, is logged and
         // swallowed.
@@ -34,9 +34,9 @@ public final class CompleteItemClickListener implements BaseQuickAdapter.GC9cCcc
             AmusementStructure structure = fragment.structures.get(position);
             EventTracker tracker = EventTracker.getInstance();
             String tid = structure.getTid();
-            tracker.reportImageDisplay(tid, ImageSource.MyPainting, ImageType.Normal);
+            tracker.reportImageDisplay(tid, PageSource.MyPainting, MaterialKind.Normal);
         } catch (Exception e) {
-            c9cGGG_2.GC9cCcccc(e);
+            LogUtils.e(e);
         }
 
 
@@ -46,5 +46,5 @@ public final class CompleteItemClickListener implements BaseQuickAdapter.GC9cCcc
      * Does nothing for this callback.
      */
     @Override
-    public final void c9cGGG() {}
+    public final void onViewDetachedFromWindow(@NonNull RecyclerView.ViewHolder viewHolder) {}
 }

@@ -1,14 +1,14 @@
 package app.listener;
 
-import app.refresh.RefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import JalraFen.GC9Gc9G9.fragment.CompleteFragment;
-import app.widget.PullRefreshView;
 
 /**
  * Pull-to-refresh handler. The target must be a CompleteFragment, or the cast throws
  * ClassCastException.
  */
-public final class CompleteRefreshListener implements RefreshListener, PullRefreshView.OnRefreshListener {
+public final class CompleteRefreshListener implements OnRefreshListener {
     public final Object target;
 
     public CompleteRefreshListener(Object target) {
@@ -16,7 +16,7 @@ public final class CompleteRefreshListener implements RefreshListener, PullRefre
     }
 
     @Override
-    public final void onRefresh() {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         CompleteFragment fragment = (CompleteFragment) this.target;
         // Reloads whichever list the fragment currently shows, completed or in progress.
         if (fragment.isCompleted == true) {

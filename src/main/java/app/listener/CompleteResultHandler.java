@@ -4,14 +4,13 @@ import JalraFen.GC9Gc9G9.fragment.CompleteFragment;
 
 import androidx.arch.core.util.Function;
 
-import com.applovin.impl.sdk.ad.b_2;
-import com.applovin.impl.tl;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * accept ignores the emitted Integer and reloads the current list. apply needs a target of type
  * b_2.
  */
-public final class CompleteResultHandler implements GCC9C99C.GC9cCcccc_2, Function {
+public final class CompleteResultHandler implements Consumer {
     public final Object target;
 
     public CompleteResultHandler(Object target) {
@@ -27,12 +26,5 @@ public final class CompleteResultHandler implements GCC9C99C.GC9cCcccc_2, Functi
         } else {
             fragment.loadInProgress();
         }
-    }
-
-    @Override
-    public final Object apply(Object k) {
-        b_2 b2 = (b_2) this.target;
-        tl tl = (tl) k;
-        return b_2.CGC999C(b2, tl);
     }
 }

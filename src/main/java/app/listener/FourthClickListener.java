@@ -36,7 +36,7 @@ public final class FourthClickListener implements View.OnClickListener {
                 ReviewActivity activity = (ReviewActivity) host;
                 // The adapter selection, scroll position and state index are all reset to 0, so
                 // they stay in step.
-                activity.daudAdapter.selectIndex(0);
+                activity.daudAdapter.setSelectedPosition(0);
                 ((ActivityReviewBinding) activity.binding).colorPanelRecycler.scrollToPosition(0);
                 activity.reviewState.selectedIndex = 0;
                 break;

@@ -6,7 +6,8 @@ import app.main.CheckActivity;
 import app.net.ErrorHandler;
 import app.net.ErrorInfo;
 import app.animation.ToastHelper;
-import app.refresh.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import tracking.EventTracker;
 
 import android.view.View;
@@ -34,19 +35,19 @@ public final class FourthFragmentRefreshListener implements
         EventTracker.getInstance().reportHttpError(errorInfo.code,
                 "https://service.example/00000000-0000-0000-0000-000000000000", errorInfo.message);
         if (iml5.items.isEmpty()) {
-            ((FragmentFourthBinding) iml5.binding).emptyButtonBinding.emptyLayout.setVisibility(View.VISIBLE);
+            ((FragmentFourthBinding) iml5.binding).emptyButtonBinding.rootLayout.setVisibility(View.VISIBLE);
         } else {
-            ((FragmentFourthBinding) iml5.binding).emptyButtonBinding.emptyLayout.setVisibility(View.GONE);
+            ((FragmentFourthBinding) iml5.binding).emptyButtonBinding.rootLayout.setVisibility(View.GONE);
         }
-        ((FragmentFourthBinding) iml5.binding).refreshLayout.G99GC(true);
-        ((FragmentFourthBinding) iml5.binding).refreshLayout.GccGCGGGc();
-        ((FragmentFourthBinding) iml5.binding).refreshLayout.cc9cCcCC();
+        ((FragmentFourthBinding) iml5.binding).refreshLayout.setEnableLoadMore(true);
+        ((FragmentFourthBinding) iml5.binding).refreshLayout.finishRefresh();
+        ((FragmentFourthBinding) iml5.binding).refreshLayout.finishLoadMore();
         // This toast appears for every error, whether or not items are shown.
         ToastHelper.showToast("Network error " + errorInfo.code);
     }
 
     @Override
-    public void onRefresh() {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // onRefresh casts the host to CheckActivity while onError casts it to FourthFragment. The
         // host must match the callback in use. Refresh resets pageNumber to 1 before loadTasks.
         CheckActivity iml6 = (CheckActivity) this.fragment;

@@ -4,15 +4,14 @@ import JalraFen.GC9Gc9G9.fragment.FourthFragment;
 
 import androidx.arch.core.util.Function;
 
-import com.applovin.impl.sdk.ad.b_2;
-import com.applovin.impl.tl;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * onRefresh needs a FourthFragment target and apply needs a different type, so each use must match
  * what was wrapped.
  */
-public final class FourthRefreshListener implements app.refresh.OnRefreshListener,
-        Function {
+public final class FourthRefreshListener implements OnRefreshListener {
     public final Object target;
 
     public FourthRefreshListener(Object obj) {
@@ -20,7 +19,7 @@ public final class FourthRefreshListener implements app.refresh.OnRefreshListene
     }
 
     @Override
-    public final void onRefresh() {
+    public final void onRefresh(RefreshLayout refreshLayout) {
 
         FourthFragment fragment = (FourthFragment) target;
         int defaultValue = FourthFragment.DEFAULT_VALUE;
@@ -28,10 +27,5 @@ public final class FourthRefreshListener implements app.refresh.OnRefreshListene
         fragment.pageIndex = 1;
         fragment.loadPage();
 
-    }
-
-    @Override
-    public final Object apply(Object image) {
-        return b_2.GCcGccG9c9((b_2) target, (tl) image);
     }
 }

@@ -30,14 +30,14 @@ public final class FragmentClickListener implements View.OnClickListener {
                 // 使当前页索引恢复为 1
                 iml1.pageIndex = 1;
                 // 重新加载数据
-                iml1.loadData();
+                iml1.loadPage();
                 break;
             }
             default: {
                 // ShadingPopupView 中的点击事件
                 BottomPopupView iml2 = (ShadingPopupView) this.owner;
                 int IMG_NGV_PAGE_SIZE = ShadingPopupView.DEFAULT_SELECTED;
-                iml2.ccGCGCcGc();
+                iml2.dismiss();
                 break;
             }
         }

@@ -4,7 +4,7 @@ import JalraFen.GC9Gc9G9.fragment.ThirdFragment;
 
 import android.view.View;
 
-import app.share2.ImageSource;
+import trackparams.PageSource;
 
 import tracking.EventTracker;
 
@@ -19,7 +19,7 @@ public final class PaintingTabClickListener implements View.OnClickListener {
 
         int defaultZero = ThirdFragment.DEFAULT_ZERO;
         EventTracker tracker = EventTracker.getInstance();
-        ImageSource source = ImageSource.Gallery;
+        PageSource source = PageSource.Gallery;
         // Records a MyPainting click on the InProgress page with code 7.
         tracker.reportPageButtonClick("InProgress", "MyPainting", "7");
 

@@ -8,9 +8,9 @@ import JalraFen.GC9Gc9G9.fragment.SecondFragment;
 
 import app.animation.DateFormatUtil;
 import app.animation.FirstListTimeComparator;
-import app.util.CollectionUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 
-import com.blankj.utilcode.util.c9cGGG_2;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -21,13 +21,15 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 import tracking.EventTracker;
 
 /**
  * Success consumer for the second fragment's list. It inserts month header rows between the
  * records, then merges them into the fragment's items.
  */
-public final class RecordListConsumer implements GCC9C99C.GC9cCcccc_2 {
+public final class RecordListConsumer implements Consumer {
 	public final SecondFragment fragment;
 
 	@Override
@@ -48,7 +50,18 @@ public final class RecordListConsumer implements GCC9C99C.GC9cCcccc_2 {
 				List<FirstListInfoBean> processedList = new ArrayList<>();
 
 				Set<String> monthSet = new HashSet<>();
-				boolean isFirst = true;
+				boolean isFirst = fragment.pageIndex == 1;
+				// A later page goes on from the rows already shown: a month they hold gets no second
+				// header, and a month that starts on this page gets one.
+				for (Object shown : isFirst ? new ArrayList<>() : fragment.items) {
+					try {
+						Calendar shownCalendar = Calendar.getInstance();
+						shownCalendar.setTime(sdf.parse(((FirstListInfoBean) shown).timeBrand));
+						monthSet.add(shownCalendar.get(Calendar.YEAR) + "-" + (shownCalendar.get(Calendar.MONTH) + 1));
+					} catch (Exception e) {
+						LogUtils.e(e);
+					}
+				}
 
 				for (FirstListInfoBean sourceItem : list) {
 					String hellobg = sourceItem.timeBrand;
@@ -90,13 +103,13 @@ public final class RecordListConsumer implements GCC9C99C.GC9cCcccc_2 {
 					} catch (Exception e) {
 						// An unparseable or null timeBrand ends up here. The record is still
 						// appended below, just without a header.
-						c9cGGG_2.GC9cCcccc(e);
+						LogUtils.e(e);
 					}
 
 					sourceItem.viewGenre = 1;
 					processedList.add(sourceItem);
 				}
-				if (!processedList.isEmpty()) {
+				if (!processedList.isEmpty() && fragment.pageIndex == 1) {
 					// The first row is always a record, because the first month gets no header. It
 					// is marked 3 instead of 1.
 					processedList.get(0).viewGenre = 3;
@@ -130,22 +143,22 @@ public final class RecordListConsumer implements GCC9C99C.GC9cCcccc_2 {
 			// When the current page equals the response's folio, G99GC gets false. Otherwise, and
 			// for a null response, it gets true.
 			if (fragment.pageIndex == firstListBean.getFolio()) {
-				fragment.binding.refreshLayout.G99GC(false);
+				fragment.binding.refreshLayout.setEnableLoadMore(false);
 			} else {
-				fragment.binding.refreshLayout.G99GC(true);
+				fragment.binding.refreshLayout.setEnableLoadMore(true);
 			}
 		} else {
-			fragment.binding.refreshLayout.G99GC(true);
+			fragment.binding.refreshLayout.setEnableLoadMore(true);
 		}
 
-		fragment.binding.refreshLayout.GccGCGGGc();
-		fragment.binding.refreshLayout.cc9cCcCC();
+		fragment.binding.refreshLayout.finishRefresh();
+		fragment.binding.refreshLayout.finishLoadMore();
 		// Visibility is decided after the merge, so it reflects all loaded pages, not just this
 		// response.
 		if (fragment.items.isEmpty()) {
-			fragment.binding.emptyButtonBinding.emptyLayout.setVisibility(View.VISIBLE);
+			fragment.binding.emptyButtonBinding.rootLayout.setVisibility(View.VISIBLE);
 		} else {
-			fragment.binding.emptyButtonBinding.emptyLayout.setVisibility(View.GONE);
+			fragment.binding.emptyButtonBinding.rootLayout.setVisibility(View.GONE);
 		}
 	}
 

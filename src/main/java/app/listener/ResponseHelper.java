@@ -4,12 +4,7 @@ import android.os.Bundle;
 
 import androidx.arch.core.util.Function;
 
-import com.applovin.impl.e9;
-import com.applovin.impl.fe;
-import com.applovin.impl.o2;
-import com.applovin.impl.tl;
-
-public final class ResponseHelper implements o2.a_2, Function {
+public final class ResponseHelper {
 	public static StringBuilder concatStrings(String first, String second, String third, String fourth, String fifth) {
         return new StringBuilder().append(first).append(second).append(third).append(fourth).append(fifth);
     }
@@ -52,15 +47,5 @@ public final class ResponseHelper implements o2.a_2, Function {
             throw null;
         }
         return true;
-    }
-
-	@Override
-    public o2 a(Bundle bundle) {
-        return e9.c9cGGG(bundle);
-    }
-
-	@Override
-    public Object apply(Object input) {
-        return fe.CC9GccCG((tl) input);
     }
 }

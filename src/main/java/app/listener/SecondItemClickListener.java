@@ -6,10 +6,10 @@ import JalraFen.GC9Gc9G9.fragment.SecondFragment;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.share2.ImageSource;
-import app.share2.ImageType;
+import trackparams.MaterialKind;
+import trackparams.PageSource;
 
-import com.blankj.utilcode.util.c9cGGG_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter4.BaseQuickAdapter;
 
 import tracking.EventTracker;
@@ -17,7 +17,7 @@ import tracking.EventTracker;
 /**
  * Reports a Daily display for the item at the holder's position.
  */
-public final class SecondItemClickListener implements BaseQuickAdapter.GC9cCcccc_2 {
+public final class SecondItemClickListener implements BaseQuickAdapter.OnViewAttachStateChangeListener {
     public final SecondFragment fragment;
 
     public SecondItemClickListener(SecondFragment fragment) {
@@ -25,7 +25,7 @@ public final class SecondItemClickListener implements BaseQuickAdapter.GC9cCcccc
     }
 
     @Override
-    public final void GC9cCcccc(@NonNull RecyclerView.ViewHolder viewHolder) {
+    public final void onViewAttachedToWindow(@NonNull RecyclerView.ViewHolder viewHolder) {
 
         try {
             int position = viewHolder.getLayoutPosition();
@@ -34,9 +34,9 @@ public final class SecondItemClickListener implements BaseQuickAdapter.GC9cCcccc
             FirstListInfoBean bean = (FirstListInfoBean) fragment.items.get(position);
             EventTracker tracker = EventTracker.getInstance();
             String uniqueTid = bean.getUniqueTid();
-            tracker.reportImageDisplay(uniqueTid, ImageSource.Daily, ImageType.Daily);
+            tracker.reportImageDisplay(uniqueTid, PageSource.Daily, MaterialKind.Daily);
         } catch (Exception e) {
-            c9cGGG_2.GC9cCcccc(e);
+            LogUtils.e(e);
         }
 
     }
@@ -45,5 +45,5 @@ public final class SecondItemClickListener implements BaseQuickAdapter.GC9cCcccc
      * Does nothing for this callback.
      */
     @Override
-    public final void c9cGGG() {}
+    public final void onViewDetachedFromWindow(@NonNull RecyclerView.ViewHolder viewHolder) {}
 }

@@ -23,16 +23,16 @@ public final class SecondPageLoader implements ErrorHandler {
 		// Rows that are already shown stay visible after a failure. The empty layout appears only
 		// when nothing was loaded before.
 		if (fragment.items.isEmpty()) {
-			fragment.binding.emptyButtonBinding.emptyLayout.setVisibility(View.VISIBLE);
+			fragment.binding.emptyButtonBinding.rootLayout.setVisibility(View.VISIBLE);
 		} else {
-			fragment.binding.emptyButtonBinding.emptyLayout.setVisibility(View.GONE);
+			fragment.binding.emptyButtonBinding.rootLayout.setVisibility(View.GONE);
 		}
 		// This passes true, the same value the success path passes for a null response or a page
 		// that differs from the folio.
-		fragment.binding.refreshLayout.G99GC(true);
+		fragment.binding.refreshLayout.setEnableLoadMore(true);
 
-		fragment.binding.refreshLayout.GccGCGGGc();
-		fragment.binding.refreshLayout.cc9cCcCC();
+		fragment.binding.refreshLayout.finishRefresh();
+		fragment.binding.refreshLayout.finishLoadMore();
 	}
 
 	public SecondPageLoader(SecondFragment fragment) {

@@ -11,7 +11,6 @@ import app.main.SettingActivity;
 import app.share2.ShareType;
 import tracking.EventTracker;
 
-import com.applovin.impl.mediation.debugger.ui.testmode.a_2;
 
 // 处理按钮的点击事件
 public final class ThirdFragmentClickListener implements View.OnClickListener {
@@ -44,7 +43,6 @@ public final class ThirdFragmentClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                a_2.GC9cCcccc((a_2) this.target, view);
                 break;
             }
         }

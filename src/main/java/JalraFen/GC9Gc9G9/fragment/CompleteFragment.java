@@ -15,13 +15,14 @@ import coloring.core.base.BaseFragment;
 import JalraFen.GC9Gc9G9.entity.AmusementStructure;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import rx.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import schedulers.SchedulerProvider;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import scope.RequestBuilder;
 
@@ -37,7 +38,7 @@ import java.util.ArrayList;
  */
 public class CompleteFragment extends BaseFragment<FragmentCompleteBinding> {
 
-    private static final int DEFAULT_TYPE = 0;
+    public static final int DEFAULT_TYPE = 0;
 
     public final ArrayList disposables = new ArrayList<>();
     public ThirdListAdapter adapter;
@@ -52,6 +53,22 @@ public class CompleteFragment extends BaseFragment<FragmentCompleteBinding> {
      */
     public boolean isCompleted = false;
 
+    // A page rebuilt after a recreation comes from the empty constructor: it takes isCompleted
+    // back from its saved state.
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            isCompleted = savedInstanceState.getBoolean("isCompleted");
+        }
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("isCompleted", isCompleted);
+    }
+
     @Override
     public final int getLayoutId() {
         return R.layout.fragment_complete;
@@ -61,21 +78,20 @@ public class CompleteFragment extends BaseFragment<FragmentCompleteBinding> {
     public final void initData() {
         ((FragmentCompleteBinding) binding).dataRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         adapter = new ThirdListAdapter(structures);
-        adapter.setOnItemClickListener(new CompleteItemClickListener(this));
+        adapter.addOnViewAttachStateChangeListener(new CompleteItemClickListener(this));
         ((FragmentCompleteBinding) binding).dataRecyclerView.setAdapter(adapter);
         // Kept in disposables so that onDestroy can dispose it along with anything else added
         // later.
         disposables.add(RequestBuilder.with(this).observe(ProgressCounter.CounterHolder.INSTANCE.counter
-                        .subscribeOn(SchedulerProvider.io()))
+                        .subscribeOn(Schedulers.io()))
                 .subscribe(new CompleteResultHandler(this), new CompleteErrorConsumer(DEFAULT_TYPE)));
 
-        ((FragmentCompleteBinding) binding).emptyButtonBinding.emptyButton.setOnClickListener(new CompleteToggleClickListener(this, DEFAULT_TYPE));
+        ((FragmentCompleteBinding) binding).emptyButtonBinding.refreshButton.setOnClickListener(new CompleteToggleClickListener(this, DEFAULT_TYPE));
 
         // Pull-to-refresh only; the list is local, so loading more is off
-        ((FragmentCompleteBinding) binding).refreshLayout.GG99cCc9CCC=new CompleteRefreshListener(this);
-        ((FragmentCompleteBinding) binding).refreshLayout.cG9Gcc99cGC=false;
-        ((FragmentCompleteBinding) binding).refreshLayout.C999c=true;
-        ((FragmentCompleteBinding) binding).refreshLayout.GcCCGC=true;
+        ((FragmentCompleteBinding) binding).refreshLayout.setOnRefreshListener(new CompleteRefreshListener(this));
+        ((FragmentCompleteBinding) binding).refreshLayout.setEnableLoadMore(false);
+        ((FragmentCompleteBinding) binding).refreshLayout.setEnableAutoLoadMore(true);
 
         if (isCompleted) {
             loadCompleted();
@@ -89,7 +105,7 @@ public class CompleteFragment extends BaseFragment<FragmentCompleteBinding> {
      */
     public final void loadCompleted() {
         structures.clear();
-        ArrayList<AmusementStructure> structureList = (ArrayList<AmusementStructure>) AmusementCache.AmusementHolder.INSTANCE.repository.getAll();
+        ArrayList<AmusementStructure> structureList = (ArrayList<AmusementStructure>) AmusementCache.AmusementHolder.INSTANCE.repository.findAll();
         for (AmusementStructure structure : structureList) {
             if (structure.isTopOff) {
                 structures.add(structure);
@@ -104,7 +120,7 @@ public class CompleteFragment extends BaseFragment<FragmentCompleteBinding> {
      */
     public final void loadInProgress() {
         structures.clear();
-        ArrayList<AmusementStructure> structureList = (ArrayList<AmusementStructure>) AmusementCache.AmusementHolder.INSTANCE.repository.getAll();
+        ArrayList<AmusementStructure> structureList = (ArrayList<AmusementStructure>) AmusementCache.AmusementHolder.INSTANCE.repository.findAll();
         for (AmusementStructure structure : structureList) {
             if (!structure.isTopOff) {
                 structures.add(structure);
@@ -118,22 +134,22 @@ public class CompleteFragment extends BaseFragment<FragmentCompleteBinding> {
     public final void refreshList() {
         // Sorting comes before notifyDataSetChanged so the grid redraws in the new order.
         structures.sort(new AdjustTimeComparator());
-        ((FragmentCompleteBinding) binding).refreshLayout.GccGCGGGc();
-        ((FragmentCompleteBinding) binding).refreshLayout.cc9cCcCC();
+        ((FragmentCompleteBinding) binding).refreshLayout.finishRefresh();
+        ((FragmentCompleteBinding) binding).refreshLayout.finishLoadMore();
         adapter.notifyDataSetChanged();
         // An empty result shows the empty container, and its icon and text follow isCompleted
         // rather than the loader that last ran.
         if (structures.isEmpty()) {
-            ((FragmentCompleteBinding) binding).emptyButtonBinding.emptyContainer.setVisibility(View.VISIBLE);
+            ((FragmentCompleteBinding) binding).emptyButtonBinding.rootLayout.setVisibility(View.VISIBLE);
             if (isCompleted) {
-                ((FragmentCompleteBinding) binding).emptyButtonBinding.emptyIcon.setImageResource(R.mipmap.icon_complete_default);
+                ((FragmentCompleteBinding) binding).emptyButtonBinding.emptyImage.setImageResource(R.mipmap.icon_complete_default);
                 ((FragmentCompleteBinding) binding).emptyButtonBinding.emptyText.setText("No Paintings Completed. Finish Your Masterpiece!");
             } else {
-                ((FragmentCompleteBinding) binding).emptyButtonBinding.emptyIcon.setImageResource(R.mipmap.icon_in_progress_default);
+                ((FragmentCompleteBinding) binding).emptyButtonBinding.emptyImage.setImageResource(R.mipmap.icon_in_progress_default);
                 ((FragmentCompleteBinding) binding).emptyButtonBinding.emptyText.setText("No Paintings in Progress. Start Your First One!");
             }
         } else {
-            ((FragmentCompleteBinding) binding).emptyButtonBinding.emptyContainer.setVisibility(View.GONE);
+            ((FragmentCompleteBinding) binding).emptyButtonBinding.rootLayout.setVisibility(View.GONE);
         }
     }
 

@@ -6,8 +6,8 @@ import app.listener.FourthFragmentRefreshListener;
 import app.listener.FourthLoadMoreListener;
 import app.listener.FourthRefreshListener;
 
-import stream.Observable;
-import stream.ObservableMapper;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 
 import app.ui.adapter.FourthListAdapter;
 import coloring.core.base.BaseFragment;
@@ -22,9 +22,9 @@ import network.ResponseSource;
 
 import app.net.ApiClient;
 
-import rx.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import schedulers.SchedulerProvider;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import scope.RequestBuilder;
 
@@ -41,7 +41,7 @@ import java.util.HashMap;
  */
 public class FourthFragment extends BaseFragment<FragmentFourthBinding> {
 
-    private static final int DEFAULT_VALUE = 0;
+    public static final int DEFAULT_VALUE = 0;
 
     public final ArrayList disposables = new ArrayList<>();
     public FourthListAdapter adapter;
@@ -62,14 +62,13 @@ public class FourthFragment extends BaseFragment<FragmentFourthBinding> {
         adapter = new FourthListAdapter(items);
         ((FragmentFourthBinding) binding).dataRecyclerView.setAdapter(adapter);
 
-        ((FragmentFourthBinding) binding).emptyButtonBinding.emptyButton.setOnClickListener(new FourthClickListener(this, DEFAULT_VALUE));
+        ((FragmentFourthBinding) binding).emptyButtonBinding.refreshButton.setOnClickListener(new FourthClickListener(this, DEFAULT_VALUE));
 
-        ((FragmentFourthBinding) binding).refreshLayout.GG99cCc9CCC=new FourthRefreshListener(this);
-        ((FragmentFourthBinding) binding).refreshLayout.CGC999C(new FourthLoadMoreListener(this));
+        ((FragmentFourthBinding) binding).refreshLayout.setOnRefreshListener(new FourthRefreshListener(this));
+        ((FragmentFourthBinding) binding).refreshLayout.setOnLoadMoreListener(new FourthLoadMoreListener(this));
 
-        ((FragmentFourthBinding) binding).refreshLayout.cG9Gcc99cGC=true;
-        ((FragmentFourthBinding) binding).refreshLayout.C999c=true;
-        ((FragmentFourthBinding) binding).refreshLayout.GcCCGC=true;
+        ((FragmentFourthBinding) binding).refreshLayout.setEnableLoadMore(true);
+        ((FragmentFourthBinding) binding).refreshLayout.setEnableAutoLoadMore(true);
 
         loadPage();
     }
@@ -98,7 +97,7 @@ public class FourthFragment extends BaseFragment<FragmentFourthBinding> {
 
         // Fetching and mapping run on the io scheduler; results go to CacheClearListener and
         // errors go to FourthFragmentRefreshListener.
-        Observable observable = new ObservableMapper<>(repository, mapper).subscribeOn(SchedulerProvider.io());
+        Observable observable = new ObservableMap<>(repository, mapper).subscribeOn(Schedulers.io());
         RequestBuilder.with(this).observe(observable)
                 .subscribe(new CacheClearListener(this),new FourthFragmentRefreshListener(this));
     }

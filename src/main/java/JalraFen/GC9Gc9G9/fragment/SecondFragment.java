@@ -2,7 +2,7 @@ package JalraFen.GC9Gc9G9.fragment;
 
 import app.listener.RecordListConsumer;
 import app.listener.SecondClickListener;
-import callback.SecondErrorConsumer;
+import app.listener.ErrorLogHandler;
 import app.listener.SecondItemClickListener;
 import app.listener.SecondPageLoader;
 import app.listener.SecondRefreshListener;
@@ -13,10 +13,10 @@ import app.listener.ViewActionHandler;
 import tracking.EventTracker;
 import tracking.ProgressCounter;
 
-import stream.Observable;
-import stream.ObservableMapper;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 
-import rx.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import app.ui.adapter.DailyTaskAdapter;
 import coloring.core.base.BaseFragment;
@@ -34,7 +34,7 @@ import lifecycle.LifecycleDisposable;
 
 import scope.RequestBuilder;
 
-import schedulers.SchedulerProvider;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import com.flowerscapes.color.by.number.android.R;
 
@@ -49,7 +49,7 @@ import java.util.HashMap;
  */
 public class SecondFragment extends BaseFragment<FragmentSecondBinding> {
 
-    private static final int DEFAULT_VALUE = 0;
+    public static final int DEFAULT_VALUE = 0;
 
     /**
      * Created in initData, and both loadPage and onDestroy use it, so it must exist before either
@@ -72,18 +72,17 @@ public class SecondFragment extends BaseFragment<FragmentSecondBinding> {
     @Override
     public final void initData() {
         adapter = new DailyTaskAdapter(items);
-        adapter.setOnItemClickListener(new SecondItemClickListener(this));
+        adapter.addOnViewAttachStateChangeListener(new SecondItemClickListener(this));
         binding.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         binding.recyclerView.setAdapter(adapter);
 
-        binding.emptyButtonBinding.emptyButton.setOnClickListener(new FragmentClickListener(this, DEFAULT_VALUE));
+        binding.emptyButtonBinding.refreshButton.setOnClickListener(new FragmentClickListener(this, DEFAULT_VALUE));
 
-        binding.refreshLayout.GG99cCc9CCC=new UploadCompleteListener(this);
-        binding.refreshLayout.CGC999C(new SecondRefreshListener(this));
+        binding.refreshLayout.setOnRefreshListener(new UploadCompleteListener(this));
+        binding.refreshLayout.setOnLoadMoreListener(new SecondRefreshListener(this));
 
-        binding.refreshLayout.cG9Gcc99cGC=true;
-        binding.refreshLayout.C999c=true;
-        binding.refreshLayout.GcCCGC=true;
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setEnableAutoLoadMore(true);
 
         binding.iconImage.setOnClickListener(new SecondClickListener(this, DEFAULT_VALUE));
 
@@ -91,8 +90,8 @@ public class SecondFragment extends BaseFragment<FragmentSecondBinding> {
         // straight away.
         disposables = new CompositeDisposable();
         LifecycleDisposable disposable = RequestBuilder.with(this)
-                .observe(ProgressCounter.CounterHolder.INSTANCE.counter.subscribeOn(SchedulerProvider.io()))
-                .subscribe(new ViewActionHandler(this, DEFAULT_VALUE), new SecondErrorConsumer());
+                .observe(ProgressCounter.CounterHolder.INSTANCE.counter.subscribeOn(Schedulers.io()))
+                .subscribe(new ViewActionHandler(this, DEFAULT_VALUE), new ErrorLogHandler());
 
         disposables.add(disposable);
     }
@@ -116,7 +115,7 @@ public class SecondFragment extends BaseFragment<FragmentSecondBinding> {
         ResponseSource repository = request.toObservable();
 
         WatermarkCallback mapper = new WatermarkCallback(0);
-        Observable observable = new ObservableMapper(repository, mapper).subscribeOn(SchedulerProvider.io());
+        Observable observable = new ObservableMap(repository, mapper).subscribeOn(Schedulers.io());
         LifecycleDisposable disposable = RequestBuilder.with(this).observe(observable)
                 .subscribe(new RecordListConsumer(this),new SecondPageLoader(this));
         // Each call adds one more subscription, and all of them are released in onDestroy.

@@ -50,29 +50,29 @@ public class ThirdFragment extends BaseFragment<FragmentThirdBinding> {
         inprogress.isCompleted = false;
         // Pages are added in title order. Position 0 must pair with "In Progress" and position 1
         // with "Completed".
-        fragmentArrayAdapter.fragmentList.add(inprogress);
+        fragmentArrayAdapter.getFragments().add(inprogress);
 
         // 创建第二个碎片
         CompleteFragment complete = new CompleteFragment();
         complete.isCompleted = true;
-        fragmentArrayAdapter.fragmentList.add(complete);
+        fragmentArrayAdapter.getFragments().add(complete);
 
         // 加载视图
-        mBinding.pager.setAdapter(fragmentArrayAdapter);
-        mBinding.pager.setOffscreenPageLimit(titles.size()); // 设置预加载页面的数量等于集合中选项卡标题的数量
+        binding.myPaintList.setAdapter(fragmentArrayAdapter);
+        binding.myPaintList.setOffscreenPageLimit(titles.size()); // 设置预加载页面的数量等于集合中选项卡标题的数量
 
         // 标题不为空时生成标签
         if (!titles.isEmpty()) {
             // attach creates the tabs, so it must run before the loop below. Without it
             // getTabCount is 0 and no click listeners are set.
-            new TabLayoutMediator(mBinding.tabLayout, mBinding.pager, new TabRefreshHandler(titles)).attach();
+            new TabLayoutMediator(binding.gcTabLayout, binding.myPaintList, new TabRefreshHandler(titles)).attach();
         }
 
         // 设置标签点击事件
-        for (int i = 0; i < mBinding.tabLayout.getTabCount(); i++) {
+        for (int i = 0; i < binding.gcTabLayout.getTabCount(); i++) {
 
             // 获取标签
-            TabLayout.Tab tab = mBinding.tabLayout.getTabAt(i);
+            TabLayout.Tab tab = binding.gcTabLayout.getTabAt(i);
 
             // 如果标签不为空就设置点击事件
             if (tab != null) {
@@ -87,7 +87,7 @@ public class ThirdFragment extends BaseFragment<FragmentThirdBinding> {
         }
 
         // 设置按钮的点击事件
-        mBinding.settingButton.setOnClickListener(new ThirdFragmentClickListener(this, DEFAULT_ZERO));
+        binding.thirdSettingBtn.setOnClickListener(new ThirdFragmentClickListener(this, DEFAULT_ZERO));
     }
 
     // 碎片隐藏状态变化时

@@ -13,17 +13,19 @@ import com.chad.library.adapter4.BaseMultiItemAdapter
 import com.flowerscapes.color.by.number.android.R
 import jalrafen.gc9gc9gg.databinding.ItemDailyTaskBigBinding
 import tracking.AmusementCache
-import transform.CornerTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as CornerTransform
+import com.bumptech.glide.request.RequestOptions
 
 class BigItemProvider(val adapter: DailyTaskAdapter) :
-    BaseMultiItemAdapter.ccGCGCcGc_2<FirstListInfoBean, DailyTaskAdapter.ItemBigVH> {
-    override fun ccGCGCcGc(): Boolean {
+    BaseMultiItemAdapter.OnMultiItemAdapterListener<FirstListInfoBean, DailyTaskAdapter.ItemBigVH> {
+    override fun isFullSpanItem(itemType: Int): Boolean {
         return true
     }
 
-    override fun GC9cCcccc(
+    override fun onCreate(
+        context: Context,
         parent: ViewGroup,
-        context: Context
+        viewType: Int
     ): DailyTaskAdapter.ItemBigVH {
         return DailyTaskAdapter.ItemBigVH(
             DataBindingUtil.inflate<ItemDailyTaskBigBinding>(
@@ -35,15 +37,15 @@ class BigItemProvider(val adapter: DailyTaskAdapter) :
         )
     }
 
-    override fun Gcc9C(holder: DailyTaskAdapter.ItemBigVH, position: Int, item: FirstListInfoBean?) {
+    override fun onBind(holder: DailyTaskAdapter.ItemBigVH, position: Int, item: FirstListInfoBean?) {
         val bigH = holder
         // A null item clears nothing, so a reused holder keeps the previous thumb, day and text.
         if (item != null) {
             ImageBinder.loadThumbnail(
-                adapter.ccGCGCcGc(),
+                adapter.context,
                 bigH.binding.thumbImage,
                 item.thumb,
-                AmusementCache.AmusementHolder.instance.repository.findByTid(item.uniqueTid),
+                AmusementCache.AmusementHolder.INSTANCE.repository.findIndigenousPithyByTid(item.uniqueTid),
                 item.playGenre
             )
             bigH.binding.dayText.setText(DateFormatUtil.formatDayOfMonth(item.timeBrand))
@@ -55,20 +57,20 @@ class BigItemProvider(val adapter: DailyTaskAdapter) :
                 ) "Start Your Coloring Journey Today!" else item.text
             )
 
-            val context: Context? = adapter.ccGCGCcGc()
+            val context: Context? = adapter.context
             val thumb_bg: ImageView = bigH.binding.thumbBgImage
             val completeUrl: String? = item.completeUrl
             // The background image loads only when a context is available. Without one, a reused
             // holder keeps its old background.
             if (context != null && thumb_bg != null) {
-                com.bumptech.glide.ccGCGCcGc_2.ccGCGCcGc(context).ccGCGCcGc(context)
-                    .GCCCCcCCC9G(completeUrl)
-                    .GG9cGGcCc9_4(
-                        GccGGCGC.cc9cCcCC_2().GCCC9C9GCG(
-                            CornerTransform(3), true
-                        ) as GccGGCGC.cc9cCcCC_2
+                com.bumptech.glide.Glide.with(context)
+                    .load(completeUrl)
+                    .apply(
+                        RequestOptions().transform(
+                            CornerTransform(3)
+                        ) as RequestOptions
                     )
-                    .ccG9C9(thumb_bg)
+                    .into(thumb_bg)
             }
         }
 

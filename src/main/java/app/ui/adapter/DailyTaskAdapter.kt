@@ -16,16 +16,16 @@ class DailyTaskAdapter(items: ArrayList<FirstListInfoBean>) :
     class HeaderVH(val binding: ItemDailyTaskTopBinding) :
         RecyclerView.ViewHolder(binding.getRoot())
 
-    var spanCount = 0
+    @JvmField var spanCount = 0
 
     /**
      * Keys 1, 2 and 3 are the view types each item must report. The item providers get this
      * adapter for the context and click handling.
      */
     init {
-        GCGCcC9(1, ItemProvider(this))
-        GCGCcC9(2, HeaderProvider())
-        GCGCcC9(3, BigItemProvider(this))
-        GccGCGGGc = androidx.compose.animation.GC9cCcccc_2()
+        addItemType(1, ItemProvider(this))
+        addItemType(2, HeaderProvider())
+        addItemType(3, BigItemProvider(this))
+        onItemViewType { position, list -> list[position].viewGenre }
     }
 }

@@ -10,14 +10,15 @@ import com.flowerscapes.color.by.number.android.R
 import jalrafen.gc9gc9gg.databinding.ItemDailyTaskTopBinding
 import app.animation.DateFormatUtil
 
-class HeaderProvider : BaseMultiItemAdapter.ccGCGCcGc_2<FirstListInfoBean, DailyTaskAdapter.HeaderVH> {
-    override fun ccGCGCcGc(): Boolean {
+class HeaderProvider : BaseMultiItemAdapter.OnMultiItemAdapterListener<FirstListInfoBean, DailyTaskAdapter.HeaderVH> {
+    override fun isFullSpanItem(itemType: Int): Boolean {
         return true
     }
 
-    override fun GC9cCcccc(
+    override fun onCreate(
+        context: Context,
         parent: ViewGroup,
-        context: Context
+        viewType: Int
     ): DailyTaskAdapter.HeaderVH {
         // attachToRoot is false because RecyclerView attaches the holder's view itself, and
         // attaching it here would fail.
@@ -31,7 +32,7 @@ class HeaderProvider : BaseMultiItemAdapter.ccGCGCcGc_2<FirstListInfoBean, Daily
         )
     }
 
-    override fun Gcc9C(
+    override fun onBind(
         holder: DailyTaskAdapter.HeaderVH,
         position: Int,
         item: FirstListInfoBean?

@@ -14,11 +14,12 @@ import tracking.AmusementCache
 import app.animation.DateFormatUtil
 
 class ItemProvider(val adapter: DailyTaskAdapter) :
-    BaseMultiItemAdapter.ccGCGCcGc_2<FirstListInfoBean, DailyTaskAdapter.ItemVH> {
+    BaseMultiItemAdapter.OnMultiItemAdapterListener<FirstListInfoBean, DailyTaskAdapter.ItemVH> {
 
-    override fun GC9cCcccc(
+    override fun onCreate(
+        context: Context,
         parent: ViewGroup,
-        context: Context
+        viewType: Int
     ): DailyTaskAdapter.ItemVH {
         // attachToRoot is false, so RecyclerView attaches the view itself.
         return DailyTaskAdapter.ItemVH(
@@ -35,12 +36,12 @@ class ItemProvider(val adapter: DailyTaskAdapter) :
      * A null item gets no image or date. The views keep whatever an earlier bind set, but the
      * click listener is still attached.
      */
-    override fun Gcc9C(holder: DailyTaskAdapter.ItemVH, position: Int, item: FirstListInfoBean?) {
+    override fun onBind(holder: DailyTaskAdapter.ItemVH, position: Int, item: FirstListInfoBean?) {
         val thumb = holder
         if (item != null) {
             ImageBinder.loadThumbnail(
-                adapter.ccGCGCcGc(), thumb.binding.thumbImage, item.getThumb(),
-                AmusementCache.AmusementHolder.instance.repository.findByTid(item.uniqueTid),
+                adapter.context, thumb.binding.thumbImage, item.getThumb(),
+                AmusementCache.AmusementHolder.INSTANCE.repository.findIndigenousPithyByTid(item.uniqueTid),
                 item.playGenre
             )
             thumb.binding.dayText.setText(DateFormatUtil.formatDayOfMonth(item.getTimeBrand()))

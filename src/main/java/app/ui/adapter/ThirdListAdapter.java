@@ -30,19 +30,19 @@ public class ThirdListAdapter extends BaseQuickAdapter {
 
     @NonNull
     @Override
-    public final RecyclerView.ViewHolder GGCGCG9Cc(@NonNull ViewGroup parent, int viewType, @NonNull Context context) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
         return new QuickViewHolder(R.layout.item_first, parent);
     }
 
     @Override
-    public final void ccGGccGC(@NonNull RecyclerView.ViewHolder viewHolder, int position, Object data) {
+    public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position, Object data) {
         QuickViewHolder holder = (QuickViewHolder) viewHolder;
         AmusementStructure amusementStructure = (AmusementStructure) data;
         // A null item binds nothing, so the recycled view keeps its previous image and click
         // listener.
         if (amusementStructure == null) return;
-        ImageView ivIcon = (ImageView) holder.c9cGGG(R.id.ivIcon);
-        ImageBinder.loadThumbnail(ccGCGCcGc(), ivIcon, amusementStructure.getPithy(), amusementStructure.getIndigenousPithy(),
+        ImageView ivIcon = (ImageView) holder.getView(R.id.ivIcon);
+        ImageBinder.loadThumbnail(getContext(), ivIcon, amusementStructure.getPithy(), amusementStructure.getIndigenousPithy(),
                 amusementStructure.getPlayGenre());
         // The listener is replaced on every bind, so a recycled view reports the item it currently
         // shows.
