@@ -4,14 +4,12 @@ import JalraFen.GC9Gc9G9.entity.AmusementStructure;
 
 import app.coloring.StructureSelectListener;
 import app.main.ReviewActivity;
-import app.share2.ShareInfo;
+import trackparams.PageSource;
 import app.zoom.EnterPopupView;
 
-import app.popup.PopupOptions;
+import com.lxj.xpopup.core.PopupInfo;
 
-import app.listener.ConfirmListener;
-
-import app.popuptask.ViewRunnable;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 import android.content.Context;
 
@@ -22,52 +20,47 @@ import com.lxj.xpopup.impl.LoadingPopupView;
 import tracking.EventTracker;
 
 public final class PopupHelper {
-    public static void showUnfinished(Context context, ShareInfo shareInfo, AmusementStructure structure,
+    public static void showUnfinished(Context context, PageSource shareInfo, AmusementStructure structure,
             StructureSelectListener listener) {
         EventTracker tracker = EventTracker.getInstance();
         // The show event is reported before the popup is built, so it is logged even if building
         // or showing fails.
-        tracker.reportDialogShow("UnFinishView", shareInfo.source, "8");
+        tracker.reportDialogShow("UnFinishView", shareInfo.value, "8");
 
-        PopupOptions popupOptions = new PopupOptions();
-        popupOptions.dismissOnTouchOutside = true;
-        popupOptions.shadowBackground = true;
-        popupOptions.hasKeyboard = false;
-        BasePopupView view = new EnterPopupView(context, shareInfo.source, structure, listener);
+        PopupInfo popupOptions = new PopupInfo();
+        popupOptions.isDismissOnTouchOutside = true;
+        popupOptions.hasShadowBg = true;
+        BasePopupView view = new EnterPopupView(context, shareInfo.value, structure, listener);
         // In each helper here, options are assigned before GCCCCcCCC9G() is called.
-        view.CC9GccCG = popupOptions;
-        view.GCCCCcCCC9G();
+        view.popupInfo = popupOptions;
+        view.show();
     }
 
     public static void showConfirm(ReviewActivity activity, String title, String content,
-            ConfirmListener confirmListener) {
-        PopupOptions popupOptions = new PopupOptions();
-        popupOptions.forceOpenSoftKeyboard = Boolean.TRUE;
+            OnConfirmListener confirmListener) {
+        PopupInfo popupOptions = new PopupInfo();
+        popupOptions.autoOpenSoftInput = Boolean.TRUE;
         ConfirmPopupView confirmPopupView = new ConfirmPopupView(activity);
-        confirmPopupView.cCccC9CCccc = title;
-        confirmPopupView.GCCC9C9GCG = content;
-        confirmPopupView.C999c = null;
+        confirmPopupView.title = title;
+        confirmPopupView.content = content;
+        confirmPopupView.hint = null;
         // The button labels are fixed; C999c is cleared and ccG9C9 set false before showing.
-        confirmPopupView.CcGG9c = "Cancel";
-        confirmPopupView.cCGGccGG = "Confirm";
-        confirmPopupView.GCcGccG9c9 = confirmListener;
-        confirmPopupView.ccG9C9 = false;
-        confirmPopupView.CC9GccCG = popupOptions;
-        confirmPopupView.GCCCCcCCC9G();
+        confirmPopupView.cancelText = "Cancel";
+        confirmPopupView.confirmText = "Confirm";
+        confirmPopupView.confirmListener = confirmListener;
+        confirmPopupView.isHideCancel = false;
+        confirmPopupView.popupInfo = popupOptions;
+        confirmPopupView.show();
     }
 
     public static LoadingPopupView showLoading(Context context) {
-        PopupOptions popupOptions = new PopupOptions();
+        PopupInfo popupOptions = new PopupInfo();
         popupOptions.enableDrag = Boolean.FALSE;
         LoadingPopupView loadingPopupView = new LoadingPopupView(context);
-        loadingPopupView.cCccC9CCccc = null;
-        // ViewRunnable is posted twice, once before and once after GCcGccG9c9 is set to 1. Both
-        // run later from the view's message queue.
-        loadingPopupView.post(new ViewRunnable(loadingPopupView));
-        loadingPopupView.GCcGccG9c9 = 1;
-        loadingPopupView.post(new ViewRunnable(loadingPopupView));
-        loadingPopupView.CC9GccCG = popupOptions;
-        loadingPopupView.GCCCCcCCC9G();
+        loadingPopupView.title = null;
+        loadingPopupView.loadingStyle = LoadingPopupView.Style.Spinner;
+        loadingPopupView.popupInfo = popupOptions;
+        loadingPopupView.show();
         // The shown popup is returned so the caller keeps a handle to it.
         return loadingPopupView;
     }

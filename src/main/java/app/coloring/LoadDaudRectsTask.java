@@ -20,14 +20,14 @@ public final class LoadDaudRectsTask implements Callable {
     public final Object call() {
         DaudPreviewView holder = this.holder;
         ImageSource imageSource = holder.baseData;
-        Bitmap grayBitmap = imageSource.grayBitmap;
+        Bitmap grayBitmap = imageSource.indexBitmap;
         // Native lookup needs a live gray bitmap. If the bitmap is null or recycled, nothing is
         // loaded but true is still returned.
         if (grayBitmap != null && !grayBitmap.isRecycled()) {
             // This handle must be passed to removeDaudPtr once both loops are done.
-            long daudPtr = SubjacentFillFunc.loadDaud(2048, 2048, imageSource.grayBitmap);
-            for (int i = 0; i < imageSource.extraDaudList.size(); i++) {
-                DaudInfo daudEntity = (DaudInfo) imageSource.extraDaudList.get(i);
+            long daudPtr = SubjacentFillFunc.loadDaud(2048, 2048, imageSource.indexBitmap);
+            for (int i = 0; i < imageSource.defaultDauds.size(); i++) {
+                DaudInfo daudEntity = (DaudInfo) imageSource.defaultDauds.get(i);
                 int[] rectCoordinates = SubjacentFillFunc.getDaudByIndex(daudPtr, daudEntity.daudId);
                 // A null, wrong-length or all-zero result means no rectangle, and the region keeps
                 // its previous rect.
@@ -41,8 +41,8 @@ public final class LoadDaudRectsTask implements Callable {
                 }
             }
             // Same lookup as above, except that these regions may also get a center.
-            for (int i = 0; i < imageSource.daudList.size(); i++) {
-                DaudInfo daudEntity = imageSource.daudList.get(i);
+            for (int i = 0; i < imageSource.allList.size(); i++) {
+                DaudInfo daudEntity = imageSource.allList.get(i);
                 int[] rectCoordinates = SubjacentFillFunc.getDaudByIndex(daudPtr, daudEntity.daudId);
                 if (rectCoordinates != null && rectCoordinates.length == 4 && (rectCoordinates[0] != 0 || rectCoordinates[1] != 0 || rectCoordinates[2] != 0 || rectCoordinates[3] != 0)) {
                     RectF RectF2 = new RectF();

@@ -2,7 +2,7 @@ package app.coloring;
 
 import JalraFen.GC9Gc9G9.entity.DaudInfo;
 
-import consumer.ErrorConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import android.graphics.Color;
 import android.graphics.RectF;
@@ -16,7 +16,7 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.impl.LoadingPopupView;
 import com.subjacency.cpp.SubjacentFillFunc;
 
-import config.AppSdk;
+import app.share2.ShareFiles;
 
 import java.util.ArrayList;
 
@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * Runs when preview loading ends: it closes the loading popup, builds the two layers, then loads
  * the dauds.
  */
-public final class LoadingDoneConsumer implements ErrorConsumer {
+public final class LoadingDoneConsumer implements Consumer {
     public final DaudPreviewView view;
     public final LoadingPopupView popup;
 
@@ -51,7 +51,7 @@ public final class LoadingDoneConsumer implements ErrorConsumer {
         // Adding the layers is posted to run later, and the default fills below do not wait for
         // it.
         daudPreviewView.post(new AddPageViewsTask(daudPreviewView,arrayList,imageSource));
-        if (AppSdk.enabled) {
+        if (ShareFiles.enabled) {
             if (!daudPreviewView.baseData.defaultDauds.isEmpty()) {
                 for (DaudInfo daudInfo : daudPreviewView.baseData.defaultDauds) {
                     RectF derivationRectF = daudInfo.getDerivationRectF();
@@ -66,7 +66,7 @@ public final class LoadingDoneConsumer implements ErrorConsumer {
                     int[] iArr2 = daudPreviewView.bounds;
                     int daudId = daudInfo.getDaudId();
                     ImageSource imageSource2 = daudPreviewView.baseData;
-                    SubjacentFillFunc.fillDaudByIndex(parseColor, iArr2, daudId, 2048, true, imageSource2.daudMap, imageSource2.daudWidth, imageSource2.daudHeight);
+                    SubjacentFillFunc.fillDaudByIndex(parseColor, iArr2, daudId, 2048, true, imageSource2.indexBitmap, imageSource2.fillBitmap, imageSource2.sourceBitmap);
                     daudPreviewView.daudView.invalidate();
                 }
             }

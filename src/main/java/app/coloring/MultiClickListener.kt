@@ -3,16 +3,15 @@ package app.coloring
 import app.gallery.EditConfirmHandler
 import app.gallery.ImageSelectionHandler
 import app.animation.PopupHelper
-import app.zoom.ConfirmPopupView
+import app.zoom.ConfirmPopupView2 as ConfirmPopupView
 import app.zoom.EnterPopupView
 import app.zoom.ShadingPopupView
 import android.view.View
-import app.activity.ReviewActivity
+import app.main.ReviewActivity
 import app.main.SettingActivity
 import app.listener.DeleteConfirmCallback
-import app.util.FileUtils
+import com.blankj.utilcode.util.StringUtils as FileUtils
 import com.chad.library.adapter4.loadState.LoadStateAdapter
-import com.chad.library.adapter4.loadState.trailing.DefaultTrailingLoadStateAdapter
 import com.flowerscapes.color.by.number.android.R
 import com.lxj.xpopup.core.PopupInfo
 import tracking.EventTracker
@@ -32,13 +31,13 @@ class MultiClickListener(
             0 -> {
                 val popup = target as EnterPopupView
                 // Nothing happens unless the preview already holds a daud view.
-                popup.binding.daudPreview.daudView?.let {
+                popup.binding.svgView.daudView?.let {
                     val label = popup.label
                     EventTracker.getInstance().reportDialogButtonClick("UnFinishView", "DeleteImage", label, "5")
 
                     // Loading is stopped and the colors are refilled before the confirm dialog
                     // opens, so the preview stays complete behind it.
-                    popup.binding.daudPreview.also { preview ->
+                    popup.binding.svgView.also { preview ->
                         preview.loading = false
                         preview.fillDaudColors(true)
                     }
@@ -79,14 +78,6 @@ class MultiClickListener(
                 ).also { popup ->
                     popup.popupInfo = PopupInfo()
                 }.show()
-            }
-
-            // Trailing load-state adapter click: hands the adapter a new load state
-            else -> {
-                // Every kind other than 0, 1 and 2 comes here, so an unexpected kind with a
-                // non-adapter target throws.
-                val adapter: LoadStateAdapter<*> = target as DefaultTrailingLoadStateAdapter
-                adapter.CC9GccCG(com.chad.library.adapter4.loadState.c9cGGG_2.c9cGGG_3.GC9cCcccc)
             }
         }
     }

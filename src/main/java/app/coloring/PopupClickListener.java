@@ -14,7 +14,7 @@ public final class PopupClickListener implements View.OnClickListener {
             // Reports index 1 to the listener if one is set. The popup is dismissed either way.
             intCallback.onIndex(1);
         }
-        owner.dismissPopup();
+        owner.dismiss();
     }
 
     public PopupClickListener(ConfirmPopupView2 confirmPopupView2) {

@@ -4,7 +4,7 @@ import JalraFen.GC9Gc9G9.entity.AmusementStructure;
 
 import app.animation.ToastHelper;
 import app.share2.ShareFiles;
-import app.util.CacheManager;
+import com.blankj.utilcode.util.FileUtils;
 import app.zoom.EnterPopupView;
 import tracking.AmusementCache;
 import tracking.AppCacheHolder;
@@ -13,11 +13,9 @@ import tracking.ProgressCounter;
 
 import androidx.arch.core.util.Function;
 
-import com.applovin.impl.sdk.ad.b_2;
-import com.applovin.impl.tl;
 import com.flowerscapes.color.by.number.android.R;
 
-public final class ResetImageCallback implements IntCallback, Function {
+public final class ResetImageCallback implements IntCallback {
     public final Object host;
 
     public ResetImageCallback(Object obj) {
@@ -36,24 +34,17 @@ public final class ResetImageCallback implements IntCallback, Function {
             // and the picture folder, all keyed by the template's tid.
             template.pictureCount = 0;
             AmusementCache.AmusementHolder.INSTANCE.repository.deleteByTid(template.getTid());
-            AppCacheHolder.RoomHolder.INSTANCE.cache.removeByTid(template.getTid());
-            CacheManager.deleteAll(ShareFiles.getPictureIntegrationDir(template));
+            AppCacheHolder.RoomHolder.INSTANCE.cache.deleteDaudByTaskId(template.getTid());
+            FileUtils.delete(ShareFiles.getPictureIntegrationDir(template));
             ToastHelper.showToastById(R.string.gc_reset_success);
             ProgressCounter.CounterHolder.INSTANCE.setProgress(1);
             // The popup closes before the listener hears about the reset.
-            enterPopupView.ccGCGCcGc();
+            enterPopupView.dismiss();
             // isTopOff is cleared on the shared structure before onImageReset receives it.
             if (enterPopupView.structure.isTopOff) {
                 enterPopupView.structure.isTopOff = false;
             }
-            enterPopupView.listener.onImageReset(enterPopupView.structure);
+            enterPopupView.listener.onStructureSelected(enterPopupView.structure);
         }
-    }
-
-    @Override // androidx.arch.core.util.Function
-    public Object apply(Object obj) {
-        // This role casts host to b_2, while onIndex casts it to EnterPopupView, so an instance
-        // works only in the role matching its host.
-        return b_2.cGcCcCCG99G((b_2) this.host, (tl) obj);
     }
 }

@@ -32,19 +32,19 @@ public final class ResourceLoadedRunnable implements Runnable {
         if (resourcesState != null) {
             // Loading starts before the completion check, which only decides whether the reset
             // view is hidden.
-            resetCallback.enterPopup.binding.daudPreview.loadDaud(resourcesState, loadingpopup);
+            resetCallback.enterPopup.binding.svgView.loadDaud(resourcesState, loadingpopup);
             // the reset view is hidden only when there are items and every one is completed
             boolean allCompleted = false;
             for (ReviewItem item : resourcesState.items) {
                 // An item counts as complete when completedCount equals its picture count, for
                 // example 5 of 5.
-                allCompleted = item.completedCount == item.pictures.size();
+                allCompleted = item.count() == item.daudMap.size();
                 if (!allCompleted) {
                     break;
                 }
             }
             if (allCompleted) {
-                resetCallback.enterPopup.binding.resetView.setVisibility(View.GONE);
+                resetCallback.enterPopup.binding.resetImage.setVisibility(View.GONE);
             }
             return;
         }

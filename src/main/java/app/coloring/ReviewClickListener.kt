@@ -2,9 +2,8 @@ package app.coloring
 
 import JalraFen.GC9Gc9G9.entity.DaudInfo
 import app.zoom.EnterPopupView
-import app.activity.ReviewActivity
+import app.main.ReviewActivity
 import com.chad.library.adapter4.loadState.LoadStateAdapter
-import com.chad.library.adapter4.loadState.trailing.DefaultTrailingLoadStateAdapter
 import android.view.View
 
 /**
@@ -20,7 +19,7 @@ class ReviewClickListener(
             // EnterPopupView click
             0 -> {
                 val popup = target as EnterPopupView
-                popup.ccGCGCcGc()
+                popup.dismiss()
             }
 
             // ReviewActivity onClick handler
@@ -28,15 +27,15 @@ class ReviewClickListener(
                 val activity = target as ReviewActivity
                 val baseView = activity.binding.paintView
                 val data = baseView.baseData
-                val idx = data.currentIndex
+                val idx = data.selectedIndex
                 // A negative index means no record is current, so the click does nothing.
                 if (idx>=0) {
-                    var record = data.reviews[idx]
+                    var record = data.items[idx]
                     var info: DaudInfo? = null
                     // The record slot may be null.
                     record?.let {
                         // take the first non-null DaudInfo of the current record
-                        for ((_, info2) in it.daudInfos) {
+                        for ((_, info2) in it.daudMap) {
                             if (info2!=null) {
                                 info = info2
                                 break
@@ -47,19 +46,13 @@ class ReviewClickListener(
                          * If every entry is null, the view does not move.
                          */
                         colorInfo?.let {
-                            baseView.focusOn(
+                            baseView.startFling(
                                 it.center.x,
                                 it.center.y
                             )
                         }
                     }
                 }
-            }
-
-            // Trailing load-state adapter click: hands the adapter a new load state
-            else -> {
-                val adapter: LoadStateAdapter<*> = target as DefaultTrailingLoadStateAdapter
-                adapter.CC9GccCG(com.chad.library.adapter4.loadState.c9cGGG_2.c9cGGG_3.GC9cCcccc)
             }
         }
     }

@@ -7,17 +7,16 @@ import android.widget.FrameLayout;
 
 import app.main.BetaActivity;
 import app.main.PaintActivity;
-import app.share2.PageInfo;
+import trackparams.PageSource;
 
 import jalrafen.gc9gc9gg.databinding.ActivityBetaBinding;
 import jalrafen.gc9gc9gg.databinding.ActivityPaintBinding;
 
-import com.applovin.impl.mediation.debugger.ui.testmode.a_2;
 import com.applovin.mediation.ads.MaxAdView;
 import com.flowerscapes.color.by.number.android.R;
 
 import tracking.EventTracker;
-import util.DpUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Action 0 resets the paint canvas and 1 builds a banner in BetaActivity. Any other value forwards
@@ -39,11 +38,11 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 PaintActivity paintActivity = (PaintActivity) this.activity;
-                PageInfo pageInfo = PaintActivity.pageInfo;
+                PageSource pageInfo = PaintActivity.source;
                 EventTracker eventTracker = EventTracker.getInstance();
                 // PaintActivity.pageInfo is static and its name is read directly, so it must be
                 // set before this click.
-                String str = PaintActivity.pageInfo.name;
+                String str = PaintActivity.source.value;
                 eventTracker.reportPageButtonClick("ResetCanvas", str, "3");
                 ((ActivityPaintBinding) paintActivity.binding).paintView.reset();
                 break;
@@ -57,13 +56,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 betaActivity.adView.setListener(betaActivity);
                 // Width -1 is MATCH_PARENT and the height is 50 dp; -1 as a colour is opaque
                 // white.
-                betaActivity.adView.setLayoutParams(new FrameLayout.LayoutParams(-1, DpUtils.dp2px(50.0f)));
+                betaActivity.adView.setLayoutParams(new FrameLayout.LayoutParams(-1, SizeUtils.dp2px(50.0f)));
                 betaActivity.adView.setBackgroundColor(-1);
                 ((ViewGroup) betaActivity.findViewById(R.id.fl_1)).addView(betaActivity.adView);
                 betaActivity.adView.loadAd();
                 break;
             default:
-                a_2.Gcc9C((a_2) this.activity, view);
                 break;
         }
     }

@@ -6,10 +6,9 @@ import android.view.View;
 import app.animation.ToastHelper;
 import app.main.BetaActivity;
 import app.main.PaintActivity;
-import app.share2.ShareSource;
-import app.util.ExceptionHelper;
+import trackparams.PageSource;
+import com.blankj.utilcode.util.ThrowableUtils;
 
-import com.applovin.impl.mediation.debugger.ui.testmode.a_2;
 import com.applovin.sdk.AppLovinMediationProvider;
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkInitializationConfiguration;
@@ -32,7 +31,7 @@ public final class BetaActionClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 PaintActivity activity = (PaintActivity) host;
-                ShareSource source = PaintActivity.source;
+                PageSource source = PaintActivity.source;
                 activity.finish();
                 return;
             }
@@ -42,7 +41,7 @@ public final class BetaActionClickListener implements View.OnClickListener {
                 // The entered text is the SDK key used to build the configuration.
                 String key = host.binding.editText1.getText().toString();
                 try {
-                    com.blankj.utilcode.util.c9cGGG_2.c9cGGG(key);
+                    com.blankj.utilcode.util.LogUtils.d(key);
                     AppLovinSdkInitializationConfiguration initializationConfiguration =
                             AppLovinSdkInitializationConfiguration.builder(key, host)
                                     .setMediationProvider(AppLovinMediationProvider.MAX)
@@ -52,14 +51,13 @@ public final class BetaActionClickListener implements View.OnClickListener {
                     AppLovinSdk.getInstance(host).initialize(initializationConfiguration,
                             new androidx.compose.foundation.lazy.grid.c9cGGG_2());
                 } catch (Exception e) {
-                    String text = ExceptionHelper.describe(e);
-                    com.blankj.utilcode.util.c9cGGG_2.c9cGGG(text);
+                    String text = ThrowableUtils.getFullStackTrace(e);
+                    com.blankj.utilcode.util.LogUtils.d(text);
                     ToastHelper.showToast(text);
                 }
                 return;
             }
             default: {
-                a_2.c9cGGG((a_2) host, view);
             }
         }
     }

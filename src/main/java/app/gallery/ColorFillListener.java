@@ -11,17 +11,17 @@ import android.os.VibratorManager;
 import app.main.PaintActivity;
 import app.review.ReviewItem;
 import app.share2.AppSettings;
-import app.share2.ClickType;
-import app.share2.MaterialType;
-import app.share2.SourcePage;
+import trackparams.ClickOrder;
+import trackparams.MaterialKind;
+import trackparams.PageSource;
 import app.zoom.FillView;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.Utils;
 
-import common.Prefs;
-import common.PrefsHelper;
-import common.VibratorHolder;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.SPStaticUtils;
+import com.blankj.utilcode.util.VibrateUtils;
 
 import tracking.EventTracker;
 
@@ -50,7 +50,7 @@ public final class ColorFillListener implements FillView.FillListener {
             // Null means the setting is not read yet. The preference, default true, is cached so
             // later fills skip the lookup.
             if (vibration == null) {
-                vibration = PrefsHelper.getDefault().getBoolean("gcVibration", true);
+                vibration = SPUtils.getInstance().getBoolean("gcVibration", true);
                 AppSettings.vibration = vibration;
             }
             // equals compares Boolean values, so a cached false skips vibration.
@@ -60,14 +60,7 @@ public final class ColorFillListener implements FillView.FillListener {
                 if (Build.VERSION.SDK_INT >= 31) {
                     ((VibratorManager)activity.getSystemService("vibrator_manager")).getDefaultVibrator().vibrate(VibrationEffect.createOneShot(50L, -1));
                 } else {
-                    if (VibratorHolder.vibrator == null) {
-                        VibratorHolder.vibrator = (Vibrator) Utils.getApp().getSystemService("vibrator");
-                    }
-
-                    Vibrator vibrator = VibratorHolder.vibrator;
-                    if (vibrator != null) {
-                        vibrator.vibrate(50L);
-                    }
+                    VibrateUtils.vibrate(50L);
                 }
             }
         }
@@ -76,7 +69,7 @@ public final class ColorFillListener implements FillView.FillListener {
         ReviewItem item = (ReviewItem) adapter.getItem(adapter.selectedPosition);
         // Redraw the selected row only when the filled colour is its colour. A null item is
         // skipped.
-        if (item != null && ColorId == item.colorId) {
+        if (item != null && ColorId == item.number) {
             adapter.notifyItemChanged(adapter.selectedPosition);
         }
 
@@ -85,15 +78,15 @@ public final class ColorFillListener implements FillView.FillListener {
         // once it is true, this block no longer runs.
         if (!activity.colorStarted) {
             String tid = activity.currentTid;
-            boolean started = Prefs.getInstance("img_color_start").getBoolean(tid, false);
-            PrefsHelper.putBoolean(tid, true, Prefs.getInstance("img_color_start"));
+            boolean started = SPUtils.getInstance("img_color_start").getBoolean(tid, false);
+            SPStaticUtils.put(tid, true, SPUtils.getInstance("img_color_start"));
             owner.colorStarted = started;
             if (activity.colorStarted) {
                 EventTracker tracker = EventTracker.getInstance();
                 tid = activity.currentTid;
-                SourcePage source = PaintActivity.source;
-                MaterialType materialType = PaintActivity.colorMode;
-                ClickType clickType = ClickType.First;
+                PageSource source = PaintActivity.source;
+                MaterialKind materialType = PaintActivity.colorMode;
+                ClickOrder clickType = ClickOrder.First;
                 Bundle bundle = new Bundle();
 
                 // Each put is guarded on its own so one failure does not drop the remaining
@@ -101,7 +94,7 @@ public final class ColorFillListener implements FillView.FillListener {
                 try {
                     bundle.putString("image_id", tid);
                 } catch (Exception e) {
-                    LogUtils.GC9cCcccc(e);
+                    LogUtils.e(e);
                 }
 
                 String value = source.value;
@@ -109,7 +102,7 @@ public final class ColorFillListener implements FillView.FillListener {
                 try {
                     bundle.putString("source_page", value);
                 } catch (Exception e) {
-                    LogUtils.GC9cCcccc(e);
+                    LogUtils.e(e);
                 }
 
                 value = materialType.value;
@@ -117,13 +110,13 @@ public final class ColorFillListener implements FillView.FillListener {
                 try {
                     bundle.putString("material_type", value);
                 } catch (Exception e) {
-                    LogUtils.GC9cCcccc(e);
+                    LogUtils.e(e);
                 }
 
                 try {
                     bundle.putString("first_click", "first");
                 } catch (Exception e) {
-                    LogUtils.GC9cCcccc(e);
+                    LogUtils.e(e);
                 }
 
                 tracker.logEvent("img_color_start", bundle);

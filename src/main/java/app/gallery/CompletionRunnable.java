@@ -9,15 +9,14 @@ import app.animation.ToastHelper;
 import app.main.FinishActivity;
 import app.main.PaintActivity;
 import app.review.EventParams;
-import app.share2.ClickType;
-import app.share2.MaterialType;
-import app.share2.SourcePage;
+import trackparams.ClickOrder;
+import trackparams.MaterialKind;
+import trackparams.PageSource;
 import tracking.AmusementCache;
 import tracking.EventTracker;
 
-import com.applovin.impl.p9;
-import com.applovin.impl.t9;
-import com.applovin.impl.w9;
+import com.blankj.utilcode.util.SPStaticUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.flowerscapes.color.by.number.android.R;
 
 import jalrafen.gc9gc9gg.databinding.ActivityPaintBinding;
@@ -43,23 +42,22 @@ public final class CompletionRunnable implements Runnable {
                 AmusementStructure structure = colorFillListener.activity.structure;
                 // isTopOff is set before saving, so the cached structure records completion.
                 structure.isTopOff = true;
-                AmusementCache.Holder.INSTANCE.saveStructure(structure);
+                AmusementCache.AmusementHolder.INSTANCE.saveStructure(structure);
                 String eid = colorFillListener.activity.currentTid;
                 // The old flag is read before it is set to true. The event below is therefore
-                // logged only when this image already had the flag, and never on its first
-                // completion.
-                boolean colorEnd = FileUtils.PrefsStore.named("img_color_end").getBoolean(eid, false);
-                FileUtils.PrefsUtils.putBoolean(eid, true, FileUtils.PrefsStore.named("img_color_end"));
-                if (colorEnd) {
+                // logged only on this image's first completion.
+                boolean colorEnd = SPUtils.getInstance("img_color_end").getBoolean(eid, false);
+                SPStaticUtils.put(eid, true, SPUtils.getInstance("img_color_end"));
+                if (!colorEnd) {
                     EventTracker eventTracker = EventTracker.getInstance();
                     String imageId = colorFillListener.activity.currentTid;
-                    SourcePage source = PaintActivity.source;
-                    MaterialType two = PaintActivity.colorMode;
-                    ClickType firstClick = ClickType.First;
+                    PageSource source = PaintActivity.source;
+                    MaterialKind two = PaintActivity.colorMode;
+                    ClickOrder firstClick = ClickOrder.First;
                     EventParams params = new EventParams();
                     params.putString("image_id", imageId);
-                    params.putString("source_page", source.pageName);
-                    params.putString("material_type", two.type);
+                    params.putString("source_page", source.value);
+                    params.putString("material_type", two.value);
                     params.putString("first_click", "first");
                     int completionTime;
                     // The live timer is used only when the tracker is on this image. Otherwise the
@@ -67,11 +65,11 @@ public final class CompletionRunnable implements Runnable {
                     if (eventTracker.currentImageId.equals(imageId)) {
                         completionTime = eventTracker.completionTime;
                     } else {
-                        completionTime = FileUtils.PrefsStore.named("completion_time_s").prefs.getInt(imageId, 0);
+                        completionTime = SPUtils.getInstance("completion_time_s").getInt(imageId, 0);
                     }
                     params.putInt(completionTime, "completion_time_s");
                     // Hint count defaults to 0 when nothing is stored for this image.
-                    params.putInt(FileUtils.PrefsStore.named("consumed_hint").prefs.getInt(imageId, 0), "consumed_hint");
+                    params.putInt(SPUtils.getInstance("consumed_hint").getInt(imageId, 0), "consumed_hint");
                     eventTracker.logEvent("img_color_end", params.bundle);
 
                 }
@@ -82,7 +80,7 @@ public final class CompletionRunnable implements Runnable {
                 Intent finishIntent = new Intent(Objects.requireNonNull(colorFillListener.activity), FinishActivity.class);
                 finishIntent.putExtra("AmusementStructure", colorFillListener.activity.structure);
                 finishIntent.putExtra("svgPath", ((ActivityPaintBinding) colorFillListener.activity.binding).paintView.getSvgPath());
-                finishIntent.putExtra("source_page", PaintActivity.source.pageName);
+                finishIntent.putExtra("source_page", PaintActivity.source.value);
                 Context activityContext = colorFillListener.activity;
                 activityContext.startActivity(finishIntent);
                 // finish runs after startActivity, so this screen closes only once the finish
@@ -92,9 +90,6 @@ public final class CompletionRunnable implements Runnable {
             }
             // Kinds 1, 2 and any other value hand holder to p9, t9 and w9 respectively, so holder
             // must be of that type.
-            case 1 -> p9.GccGCGGGc((p9) holder);
-            case 2 -> t9.GGCGCG9Cc((t9) holder);
-            default -> w9.GGCGCG9Cc((w9) holder);
         }
     }
 }

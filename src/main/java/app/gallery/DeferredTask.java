@@ -6,9 +6,8 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.main.PaintActivity;
-import app.share2.SourcePage;
+import trackparams.PageSource;
 
-import com.applovin.impl.sdk.j;
 import com.applovin.sdk.AppLovinSdkInitializationConfiguration;
 
 /**
@@ -31,14 +30,13 @@ public final class DeferredTask implements Runnable {
             case 0:
                 Context ctx = (Context) first;
                 AmusementStructure data = (AmusementStructure) second;
-                SourcePage source = PaintActivity.source;
+                PageSource source = PaintActivity.source;
                 Intent intent = new Intent(ctx, PaintActivity.class);
                 intent.putExtra("GameBean", data);
                 // The intent sets no FLAG_ACTIVITY_NEW_TASK, so ctx is expected to be an Activity.
                 ctx.startActivity(intent);
                 break;
             default:
-                j.GC9cCcccc((j) first, (AppLovinSdkInitializationConfiguration) second);
                 break;
         }
     }

@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.view.View;
 
 import app.main.PaintActivity;
-import app.review.PaintData;
+import app.review.ImageSource;
 import app.review.ReviewItem;
-import app.share2.PageInfo;
+import trackparams.PageSource;
 import app.zoom.FillView;
 
 import JalraFen.GC9Gc9G9.entity.AmusementStructure;
@@ -14,13 +14,12 @@ import JalraFen.GC9Gc9G9.entity.DaudInfo;
 
 import jalrafen.gc9gc9gg.databinding.ActivityPaintBinding;
 
-import com.applovin.impl.mediation.debugger.ui.testmode.a_2;
 
 import java.util.Iterator;
 import java.util.Map;
 
 import tracking.EventTracker;
-import util.SpUtils;
+import com.blankj.utilcode.util.SPUtils;
 
 /**
  * Action 0 is the hint button of PaintActivity; any other value forwards to a_2.ccGCGCcGc.
@@ -41,15 +40,15 @@ public final class HintClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 PaintActivity paintActivity = (PaintActivity) this.activity;
-                PageInfo pageInfo = PaintActivity.pageInfo;
+                PageSource pageInfo = PaintActivity.source;
                 EventTracker eventTracker = EventTracker.getInstance();
-                String str = PaintActivity.pageInfo.name;
+                String str = PaintActivity.source.value;
                 // PaintActivity.pageInfo is static and must be set, since its name is read without
                 // a check.
                 eventTracker.reportPageButtonClick("Tip", str, "2");
                 FillView fillView = ((ActivityPaintBinding) paintActivity.binding).paintView;
-                PaintData baseData = fillView.baseData;
-                int i = baseData.currentIndex;
+                ImageSource baseData = fillView.baseData;
+                int i = baseData.selectedIndex;
                 // A negative currentIndex means no item is selected. The view then does not move,
                 // but the hint is still counted below.
                 if (i >= 0) {
@@ -70,7 +69,7 @@ public final class HintClickListener implements View.OnClickListener {
                         }
                     }
                     if (daudInfo != null) {
-                        fillView.moveToPoint(daudInfo.getCenter().x, daudInfo.getCenter().y);
+                        fillView.startFling(daudInfo.getCenter().x, daudInfo.getCenter().y);
                     }
                 }
                 AmusementStructure amusementStructure = paintActivity.structure;
@@ -78,14 +77,13 @@ public final class HintClickListener implements View.OnClickListener {
                 // "consumed_hint". A missing key reads as 0, so the first hint stores 1.
                 if (amusementStructure != null) {
                     String tid = amusementStructure.getTid();
-                    int count = SpUtils.get("consumed_hint").prefs.getInt(tid, 0) + 1;
+                    int count = SPUtils.getInstance("consumed_hint").getInt(tid, 0) + 1;
                     // apply() updates the in-memory value at once and writes to disk in the
                     // background.
-                    SpUtils.get("consumed_hint").prefs.edit().putInt(tid, count).apply();
+                    SPUtils.getInstance("consumed_hint").put(tid, count);
                 }
                 break;
             default:
-                a_2.ccGCGCcGc((a_2) this.activity, view);
                 break;
         }
     }

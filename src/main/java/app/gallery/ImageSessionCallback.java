@@ -1,18 +1,19 @@
 package app.gallery;
 
+import android.app.Activity;
 import android.text.TextUtils;
 
 import app.main.PaintActivity;
 import app.review.ImageSource;
-import app.share2.ExitType;
-import app.share2.SourcePage;
+import trackparams.ExitType;
+import trackparams.PageSource;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.Utils;
 
-import disposable.Subscription;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import tools.Lists;
+import com.blankj.utilcode.util.CollectionUtils;
 
 import tracking.EventTracker;
 
@@ -32,10 +33,10 @@ public final class ImageSessionCallback implements Utils.OnAppStatusChangedListe
      * time, then logs progress with ExitType.Exit.
      */
     @Override
-    public void onBackground() {
+    public void onBackground(Activity top) {
         PaintActivity owner = this.activity;
-        SourcePage source = PaintActivity.source;
-        Subscription subscription = this.activity.subscription;
+        PageSource source = PaintActivity.source;
+        Disposable subscription = this.activity.subscription;
         // Only a live subscription is disposed; a null or already disposed one is left as is.
         if (subscription != null && !subscription.isDisposed()) {
             this.activity.subscription.dispose();
@@ -49,30 +50,30 @@ public final class ImageSessionCallback implements Utils.OnAppStatusChangedListe
         try {
             ImageSource loader = this.activity.dataLoader;
             int progress;
-            if (loader == null || Lists.isEmpty(loader.filledRegions) || Lists.isEmpty(this.activity.dataLoader.allRegions)) {
+            if (loader == null || CollectionUtils.isEmpty(loader.filledList) || CollectionUtils.isEmpty(this.activity.dataLoader.allList)) {
                 progress = 0;
             } else {
                 // Integer percent of filled regions, e.g. 3 of 8 gives 300 / 8 = 37. No loader or
                 // empty lists count as 0, which also avoids dividing by zero.
-                progress = this.activity.dataLoader.filledRegions.size() * 100 / this.activity.dataLoader.allRegions.size();
+                progress = this.activity.dataLoader.filledList.size() * 100 / this.activity.dataLoader.allList.size();
             }
 
-            EventTracker.getInstance().logProgress(this.activity.currentTid, progress, ExitType.Exit);
+            EventTracker.getInstance().reportImageExit(this.activity.currentTid, progress, ExitType.Exit);
         } catch (Exception e) {
-            LogUtils.c9cGGG(e);
+            LogUtils.d(e);
         }
     }
 
     @Override
-    public void onForeground() {
+    public void onForeground(Activity top) {
         PaintActivity owner = this.activity;
-        SourcePage source = PaintActivity.source;
-        this.activity.scheduleAutoSave();
+        PageSource source = PaintActivity.source;
+        this.activity.launchCancelDisposable();
         // Autosave is always rescheduled, but a session starts only when an image id is set.
         if (!TextUtils.isEmpty(this.activity.currentTid)) {
             EventTracker tracker = EventTracker.getInstance();
             String tid = this.activity.currentTid;
-            tracker.startSession(tid);
+            tracker.startTimers(tid);
         }
     }
 }

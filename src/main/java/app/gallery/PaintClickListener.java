@@ -8,10 +8,9 @@ import android.view.View;
 import app.main.BetaActivity;
 import app.main.PaintActivity;
 import app.review.ReviewItem;
-import app.share2.SourcePage;
+import trackparams.PageSource;
 import app.zoom.FillView;
 
-import com.applovin.impl.o9;
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.subjacency.cpp.SubjacentFillFunc;
 
@@ -33,7 +32,7 @@ public final class PaintClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0 -> {
                 PaintActivity paintActivity = (PaintActivity) target;
-                SourcePage source = PaintActivity.source;
+                PageSource source = PaintActivity.source;
                 FillView paintView = ((ActivityPaintBinding) paintActivity.binding).paintView;
 
                 // Fill every region of every layer inside its derivation bounds
@@ -47,13 +46,13 @@ public final class PaintClickListener implements View.OnClickListener {
                         paintView.rectBuffer[2] = (int) r.right;
                         paintView.rectBuffer[3] = (int) r.bottom;
                         SubjacentFillFunc.fillDaudByIndex(
-                                reviewRenderItem.layerIndex,
+                                reviewRenderItem.color,
                                 paintView.rectBuffer,
                                 daudInfo.getDaudId(),
                                 2048,
-                                true, paintView.baseData.pixels,
-                                paintView.baseData.width,
-                                paintView.baseData.height
+                                true, paintView.baseData.indexBitmap,
+                                paintView.baseData.fillBitmap,
+                                paintView.baseData.sourceBitmap
                         );
                     }
                 }
@@ -63,7 +62,7 @@ public final class PaintClickListener implements View.OnClickListener {
             }
             case 1 -> {
                 BetaActivity betaActivity = (BetaActivity) target;
-                int stateFlag = BetaActivity.stateFlag;
+                int stateFlag = BetaActivity.REQUEST_CODE;
                 // The ad unit id is whatever text editText3 holds at the moment of the click.
                 betaActivity.rewardedAd = MaxRewardedAd.getInstance(((ActivityBetaBinding) betaActivity.binding).editText3.getText().toString(), betaActivity.getApplicationContext());
                 // The listener is attached before loadAd, so load callbacks reach the retry
@@ -73,7 +72,6 @@ public final class PaintClickListener implements View.OnClickListener {
                 betaActivity.rewardedAd.loadAd();
             }
             default -> {
-                o9.c9cGGG((o9) target, v);
             }
         }
     }

@@ -11,18 +11,21 @@ import com.chad.library.adapter4.BaseQuickAdapter;
 
 import jalrafen.gc9gc9gg.databinding.ActivityPaintBinding;
 
-import listener.ListResultListener;
+import com.permissionx.guolindev.callback.ExplainReasonCallback;
 
-import panel.ListPanel;
+import com.permissionx.guolindev.request.ExplainScope;
+
+import android.view.View;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * 涂色页面监听器
  * 处理颜色列表点击事件和列表结果回调
  */
-public final class PaintItemListener implements BaseQuickAdapter.c9cGGG_2,
-                                                     ListResultListener {
+public final class PaintItemListener implements BaseQuickAdapter.OnItemClickListener,
+                                                     ExplainReasonCallback {
     public final BaseActivity activity;
 
     public PaintItemListener(BaseActivity activity) {
@@ -33,9 +36,9 @@ public final class PaintItemListener implements BaseQuickAdapter.c9cGGG_2,
      * Colour list tap. It is ignored once the image is finished or while the adapter is locked.
      */
     @Override
-    public void c9cGGG(BaseQuickAdapter baseQuickAdapter, int i) {
+    public void onClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         PaintActivity activityInstance = (PaintActivity) this.activity;
-        if (!activityInstance.dataLoader.finished) {
+        if (!activityInstance.finished) {
             FlowerDaudAdapter adapter = activityInstance.flowerAdapter;
             if (!adapter.locked) {
                 int previous = adapter.selectedPosition;
@@ -57,7 +60,7 @@ public final class PaintItemListener implements BaseQuickAdapter.c9cGGG_2,
      * Works only when activity is a FinishActivity; a PaintActivity here fails the cast.
      */
     @Override
-    public void onListResult(ListPanel panel, ArrayList list) {
+    public void onExplainReason(ExplainScope panel, List list) {
         FinishActivity.showSettingsDialog((FinishActivity) this.activity, panel, list);
     }
 

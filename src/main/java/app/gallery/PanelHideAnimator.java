@@ -7,7 +7,6 @@ import android.widget.FrameLayout;
 
 import app.main.PaintActivity;
 
-import com.applovin.impl.sdk.j;
 
 import jalrafen.gc9gc9gg.databinding.ActivityPaintBinding;
 
@@ -54,7 +53,6 @@ public final class PanelHideAnimator implements Runnable {
                 break;
             }
             default : {
-                j.GccGCGGGc((j) target);
                 break;
             }
         }

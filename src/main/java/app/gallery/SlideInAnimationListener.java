@@ -34,7 +34,7 @@ public final class SlideInAnimationListener extends AnimatorListenerAdapter {
         panel.setVisibility(View.VISIBLE);
         BasePopupView popup = activity.loadingPopup;
         if (popup != null) {
-            popup.ccGCGCcGc();
+            popup.dismiss();
         }
         activity.flowerAdapter.notifyDataSetChanged();
     }

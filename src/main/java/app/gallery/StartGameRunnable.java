@@ -4,12 +4,10 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.main.PaintActivity;
-import app.share2.PageInfo;
+import trackparams.PageSource;
 
 import JalraFen.GC9Gc9G9.entity.AmusementStructure;
 
-import com.applovin.impl.sdk.j;
-import com.applovin.impl.t9;
 import com.applovin.sdk.AppLovinSdk;
 
 /**
@@ -36,7 +34,7 @@ public final class StartGameRunnable implements Runnable {
             case 0:
                 Context context = (Context) this.first;
                 AmusementStructure amusementStructure = (AmusementStructure) this.second;
-                PageInfo pageInfo = PaintActivity.pageInfo;
+                PageSource pageInfo = PaintActivity.source;
                 Intent intent = new Intent(context, (Class<?>) PaintActivity.class);
                 // The structure travels under the key "GameBean", which the receiving activity has
                 // to read back.
@@ -44,10 +42,8 @@ public final class StartGameRunnable implements Runnable {
                 context.startActivity(intent);
                 break;
             case 1:
-                j.GGCGCG9Cc((j) this.first, (AppLovinSdk.SdkInitializationListener) this.second);
                 break;
             default:
-                t9.GCGC99((t9) this.first, (String) this.second);
                 break;
         }
     }

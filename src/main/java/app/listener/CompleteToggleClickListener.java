@@ -2,7 +2,7 @@ package app.listener;
 
 import JalraFen.GC9Gc9G9.fragment.CompleteFragment;
 
-import app.util.ClickUtils;
+import com.blankj.utilcode.util.DebouncingUtils;
 import app.zoom.EnterPopupView;
 
 import android.view.View;
@@ -40,9 +40,9 @@ public final class CompleteToggleClickListener implements View.OnClickListener {
                 int defaultMode = EnterPopupView.DEFAULT_MODE;
                 // Clicks that ClickUtils rejects are ignored. The popup is dismissed before its
                 // listener receives the structure.
-                if (ClickUtils.isValidClick(item)) {
-                    popupView.dismissPopup();
-                    popupView.listener.onConfirm(popupView.structure);
+                if (DebouncingUtils.isValid(item)) {
+                    popupView.dismiss();
+                    popupView.listener.onStructureSelected(popupView.structure);
                 }
                 break;
         }

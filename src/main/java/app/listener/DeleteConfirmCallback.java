@@ -6,15 +6,12 @@ import JalraFen.GC9Gc9G9.fragment.FirstFragment;
 
 import app.animation.ToastHelper;
 import app.coloring.IntCallback;
-import app.util.AppPaths;
-import app.util.CacheManager;
+import FileUtils.AppPaths;
+import com.blankj.utilcode.util.FileUtils;
 import app.zoom.EnterPopupView;
 
 import androidx.arch.core.util.Function;
 
-import com.applovin.impl.fe;
-import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl;
-import com.applovin.impl.tl;
 import com.flowerscapes.color.by.number.android.R;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -33,7 +30,7 @@ import tracking.ProgressCounter;
  * types for apply.
  */
 public final class DeleteConfirmCallback implements TabLayoutMediator.TabConfigurationStrategy,
-        IntCallback, Function {
+        IntCallback {
     public final int mode;
     public final Object host;
 
@@ -65,12 +62,12 @@ public final class DeleteConfirmCallback implements TabLayoutMediator.TabConfigu
             AmusementStructure structure = popupView.structure;
             String tid = structure.getTid();
             // Removes the record from the repository and the cache by the same tid.
-            AmusementCache.AmusementHolder.INSTANCE.repository.deleteById(tid);
+            AmusementCache.AmusementHolder.INSTANCE.repository.deleteByTid(tid);
             String roomTid = structure.getTid();
-            AppCacheHolder.RoomHolder.INSTANCE.cache.removeStructure(roomTid);
+            AppCacheHolder.RoomHolder.INSTANCE.cache.deleteDaudByTaskId(roomTid);
 
             // 1. 获取基础路径
-            String basePath = AppPaths.getBasePath();
+            String basePath = AppPaths.getRootDir();
 
             String md5 = structure.getMd5();
             // 2. 拼接目录路径和 zip 路径
@@ -81,29 +78,13 @@ public final class DeleteConfirmCallback implements TabLayoutMediator.TabConfigu
 
 
             // 3. 删除目录和 zip 文件
-            CacheManager.deleteFile(folderPath);
-            CacheManager.deleteFile(zipPath);
+            FileUtils.delete(folderPath);
+            FileUtils.delete(zipPath);
 
             ToastHelper.showToastById(R.string.gc_delete_success);
             ProgressCounter.CounterHolder.INSTANCE.setProgress(1);
             // The popup closes only after the records, files and toast are handled.
-            popupView.dismissPopup();
-        }
-
-
-    }
-
-    @Override
-    public final Object apply(Object image) {
-
-        // Mode 1 and any unlisted mode share this branch; only mode 2 takes the other.
-        switch (mode) {
-            case 1:
-            default:
-                return AppLovinNativeAdImpl.c9cGGG((AppLovinNativeAdImpl) host, (JSONArray) image);
-            case 2:
-                return fe.GGGC9((fe) host, (tl) image);
-
+            popupView.dismiss();
         }
 
 

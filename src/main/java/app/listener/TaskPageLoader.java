@@ -9,8 +9,7 @@ import app.net.ErrorHandler;
 import app.net.ErrorInfo;
 import app.zoom.DaudPreviewView;
 
-import androidx.compose.ui.graphics.colorspace.DoubleFunction;
-import androidx.compose.ui.graphics.colorspace.Rgb;
+import io.reactivex.rxjava3.functions.Predicate;
 
 import tracking.EventTracker;
 
@@ -18,7 +17,7 @@ import tracking.EventTracker;
  * Each method casts target differently: TaskFragment in onError, DaudPreviewView in test, and the
  * Rgb argument type in invoke.
  */
-public final class TaskPageLoader implements ErrorHandler, GCC9C99C.Gcc9C, DoubleFunction {
+public final class TaskPageLoader implements ErrorHandler, Predicate {
     public final Object target;
 
     public TaskPageLoader(Object target) {
@@ -31,17 +30,17 @@ public final class TaskPageLoader implements ErrorHandler, GCC9C99C.Gcc9C, Doubl
         fragment.getClass();
         EventTracker.getInstance().reportHttpError(errorInfo.code, "https://service.example/01bcdd29-2854-4302-a06d-a132b1ea574c", errorInfo.message);
         if (fragment.items.isEmpty()) {
-            fragment.binding.emptyButtonView.emptyLayout.setVisibility(View.VISIBLE);
+            fragment.binding.emptyButtonView.rootLayout.setVisibility(View.VISIBLE);
         } else {
-            fragment.binding.emptyButtonView.emptyLayout.setVisibility(View.GONE);
+            fragment.binding.emptyButtonView.rootLayout.setVisibility(View.GONE);
         }
         // The progress indicator is hidden on failure too, so it never stays visible after an
         // error.
         fragment.binding.loadingThumbProgress.setVisibility(View.GONE);
-        fragment.binding.dataSrl.G99GC(true);
+        fragment.binding.dataSrl.setEnableLoadMore(true);
 
-        fragment.binding.dataSrl.GccGCGGGc();
-        fragment.binding.dataSrl.cc9cCcCC();
+        fragment.binding.dataSrl.finishRefresh();
+        fragment.binding.dataSrl.finishLoadMore();
     }
 
     @Override
@@ -50,10 +49,5 @@ public final class TaskPageLoader implements ErrorHandler, GCC9C99C.Gcc9C, Doubl
         DaudInfo daudInfo = (DaudInfo) t;
         // Items pass only while the view is not loading. The item itself is not inspected.
         return !view.loading;
-    }
-
-    @Override
-    public final double invoke(double a) {
-        return Rgb.GccGCGGGc((GGccCG.cGG9GCcGCcc_2) this.target, a);
     }
 }

@@ -10,13 +10,13 @@ import android.view.View;
 import app.animation.PopupHelper;
 import app.gallery.AmusementCallback;
 import app.main.PaintActivity;
-import app.share2.ClickOrder;
-import app.share2.ColorMode;
-import app.share2.PaintSource;
+import trackparams.ClickOrder;
+import trackparams.MaterialKind;
+import trackparams.PageSource;
 
-import app.util.ClickUtils;
-import app.util.PrefsStore;
-import app.util.PrefsUtils;
+import com.blankj.utilcode.util.DebouncingUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.SPStaticUtils;
 
 import tracking.AppCacheHolder;
 import tracking.EventTracker;
@@ -31,10 +31,10 @@ public final class ThirdClickListener implements View.OnClickListener {
         ThirdListAdapter adapter = this.adapter;
         AmusementStructure structure = this.structure;
         adapter.getClass();
-        if (ClickUtils.isClickAllowed(view)) {
+        if (DebouncingUtils.isValid(view)) {
             Context context = adapter.getContext();
-            PaintSource source = PaintSource.MyPainting;
-            ColorMode colorMode = ColorMode.Normal;
+            PageSource source = PageSource.MyPainting;
+            MaterialKind colorMode = MaterialKind.Normal;
             // The static source and mode are set before the popup, which reads
             // PaintActivity.source.
             PaintActivity.source = source;
@@ -44,14 +44,14 @@ public final class ThirdClickListener implements View.OnClickListener {
             String tid1 = structure.getTid();
             // The flag is read before it is written, so only the first click on a tid is reported
             // as ClickOrder.First.
-            boolean hasClicked = PrefsStore.open("img_click").getBoolean(tid1, false);
-            PrefsUtils.putBoolean(tid1, true, PrefsStore.open("img_click"));
+            boolean hasClicked = SPUtils.getInstance("img_click").getBoolean(tid1, false);
+            SPStaticUtils.put(tid1, true, SPUtils.getInstance("img_click"));
             tracker.reportImageClick(tid, source, colorMode, hasClicked ? ClickOrder.Other : ClickOrder.First);
-            AppCacheHolder holder = AppCacheHolder.Holder.INSTANCE;
+            AppCacheHolder holder = AppCacheHolder.RoomHolder.INSTANCE;
             String tid2 = structure.getTid();
             // A cache entry for this tid means unfinished work exists, so the user is offered it
             // instead of a fresh start.
-            if (holder.cache.find(tid2) != null) {
+            if (holder.cache.findDaudByTaskId(tid2) != null) {
                 PopupHelper.showUnfinished(context, PaintActivity.source, structure, new AmusementCallback(context));
             } else {
                 Intent intent = new Intent(context, PaintActivity.class);

@@ -35,7 +35,7 @@ public class ConfirmPopupView2 extends BottomPopupView {
 
     @SuppressLint("SetTextI18n")
     @Override
-    public final void CCcGGCcGc() {
+    public final void onCreate() {
         GcConfirmBinding binding = GcConfirmBinding.bind(getPopupImplView());
         // TextUtils.isEmpty treats null and "" alike. In both cases the layout's own text is kept,
         // and the same applies to both buttons.

@@ -3,26 +3,28 @@ package app.zoom;
 import app.coloring.ErrorConsumerInterpolator;
 import app.coloring.LoadDaudRectsTask;
 import app.coloring.LoadingDoneConsumer;
-import app.io.cache.CacheCallbacks;
+import io.reactivex.rxjava3.internal.functions.Functions;
 import app.io.cache.EmptyFileCache;
 import app.listener.TaskListConsumer;
 import app.listener.TaskPageLoader;
 import JalraFen.GC9Gc9G9.entity.DaudInfo;
 import app.review.ImageSource;
 
-import flow.CallableSource;
-import flow.ElementMapSource;
-import flow.EmptySource;
-import flow.IterableSource;
-import flow.ListCollectSource;
-import flow.ResultMapSource;
-import flow.ScalarMapSource;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableConcatMap;
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableEmpty;
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableFromIterable;
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableToListSingle;
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeFilterSingle;
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableScalarXMap;
 
-import looper.MainThreadSchedulers;
-import observer.CallbackObserver;
-import scalar.ScalarSupplier;
-import schedulers.WorkerSchedulers;
-import stream.BaseSource;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.operators.ScalarSupplier;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.internal.util.ErrorMode;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -78,9 +80,9 @@ public class DaudPreviewView extends ZoomContentLayout {
         this.baseData = data;
         this.setEnabled(false);
         LoadDaudRectsTask task = new LoadDaudRectsTask(this);
-        new CallableSource<>(task)
-                .subscribeOn(WorkerSchedulers.background)
-                .observeOn(MainThreadSchedulers.mainThread())
+        Observable.fromCallable(task)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new LoadingDoneConsumer(this, loadingView), new ErrorConsumerInterpolator());
     }
 
@@ -88,7 +90,7 @@ public class DaudPreviewView extends ZoomContentLayout {
     public final void fillDaudColors(Boolean white) {
         // Iterates over a copy, so changes to daudInfos during the loop do not affect which
         // regions get filled.
-        ArrayList<DaudInfo> receptorList = new ArrayList<>(baseData.daudInfos);
+        ArrayList<DaudInfo> receptorList = new ArrayList<>(baseData.filledList);
         for (DaudInfo daudInfo : receptorList) {
             RectF rect = daudInfo.getDerivationRectF();
             // Casting truncates toward zero, so a left edge of 10.7 becomes 10.
@@ -100,7 +102,7 @@ public class DaudPreviewView extends ZoomContentLayout {
             // parsed, and an unparseable string throws. A null Boolean throws on unboxing.
             int fill = white ? Color.WHITE : Color.parseColor(daudInfo.getColor());
             SubjacentFillFunc.fillDaudByIndex(fill, this.bounds,
-                    daudInfo.getDaudId(), 2048, true, baseData.width, baseData.height, baseData.maskData);
+                    daudInfo.getDaudId(), 2048, true, baseData.indexBitmap, baseData.fillBitmap, baseData.sourceBitmap);
         }
         // Redraws once, after all regions are filled.
         this.daudView.invalidate();
@@ -108,39 +110,39 @@ public class DaudPreviewView extends ZoomContentLayout {
 
     public final void loadDauds() {
         // With an empty list nothing is started and loading keeps its previous value.
-        if (!baseData.daudInfos.isEmpty()) {
+        if (!baseData.filledList.isEmpty()) {
 
-            ArrayList<DaudInfo> nodeList = new ArrayList<>(baseData.daudInfos);
+            ArrayList<DaudInfo> nodeList = new ArrayList<>(baseData.filledList);
             // Set before the pipeline is built; it is not cleared in this method.
             this.loading = true;
-            IterableSource<DaudInfo> baseFlowable = new IterableSource<>(nodeList);
+            FlowableFromIterable<DaudInfo> baseFlowable = new FlowableFromIterable<>(nodeList);
             TaskListConsumer consumer = new TaskListConsumer(this);
             EmptyFileCache.checkBufferSize(2);
 
-            BaseSource singleElement;
+            Flowable singleElement;
             // A single-value source is mapped directly. A null value becomes an empty source, so
             // the consumer is never called for it.
             if ((Object) baseFlowable instanceof ScalarSupplier) {
                 // get the instance
                 Object value = ((ScalarSupplier) (Object) baseFlowable).get();
                 if (value == null) {
-                    singleElement = EmptySource.INSTANCE;
+                    singleElement = FlowableEmpty.INSTANCE;
                 } else {
-                    singleElement = new ScalarMapSource<>(consumer, value);
+                    singleElement = FlowableScalarXMap.scalarXMap(value, consumer);
                 }
             } else {
-                singleElement = new ElementMapSource<>(baseFlowable, consumer);
+                singleElement = new FlowableConcatMap<>(baseFlowable, consumer, 2, ErrorMode.IMMEDIATE);
             }
             singleElement.getClass();
             // The mapped elements are collected into one list, and that list is passed to
             // TaskPageLoader as a single result.
-            ListCollectSource multiElement = new ListCollectSource<>(singleElement);
+            FlowableToListSingle multiElement = new FlowableToListSingle<>(singleElement);
 
             TaskPageLoader pageConsumer = new TaskPageLoader(this);
-            BaseSource mappedSingle = new ResultMapSource<>(multiElement, pageConsumer);
-            CacheCallbacks.Action emptyAction = CacheCallbacks.successAction;
-            CacheCallbacks.ErrorAction errorAction = CacheCallbacks.errorAction;
-            mappedSingle.subscribeWith(new CallbackObserver<>(emptyAction, errorAction));
+            Maybe mappedSingle = new MaybeFilterSingle<>(multiElement, pageConsumer);
+            Consumer emptyAction = Functions.emptyConsumer();
+            Consumer errorAction = Functions.ON_ERROR_MISSING;
+            mappedSingle.subscribe(emptyAction, errorAction);
         }
     }
 

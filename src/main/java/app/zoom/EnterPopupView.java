@@ -10,7 +10,7 @@ import app.coloring.StructureSelectListener;
 import JalraFen.GC9Gc9G9.entity.AmusementStructure;
 import app.listener.CompleteToggleClickListener;
 import app.review.ImageSource;
-import app.util.ResourceUtils2;
+import com.blankj.utilcode.util.ThreadUtils;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -41,10 +41,22 @@ public class EnterPopupView extends BottomPopupView {
 
     public static final int DEFAULT_MODE = 0;
 
+    /**
+     * The preview's background load: it keeps the popup it was started from, which
+     * ResourceLoadedRunnable fills once the picture is read.
+     */
+    public abstract static class ResetCallback extends ThreadUtils.SimpleTask<Object> {
+        public final EnterPopupView enterPopup;
+
+        public ResetCallback(EnterPopupView enterPopup) {
+            this.enterPopup = enterPopup;
+        }
+    }
+
     // Binds the popup content and loads the puzzle preview in the background.
     @SuppressLint("SetTextI18n")
     @Override
-    public final void CCcGGCcGc() {
+    public final void onCreate() {
         // binding must be set here before c9cGGG or onDestroy run, because both read
         // binding.svgView without a null check.
         binding = EnterViewBinding.bind(getPopupImplView());
@@ -60,18 +72,19 @@ public class EnterPopupView extends BottomPopupView {
         // The loading popup is shown before the background work starts and is handed to
         // ResourceLoadedRunnable together with the loaded puzzle.
         final LoadingPopupView loadingPopup = PopupHelper.showLoading(getContext());
-        ResourceUtils2.execute(new ResourceUtils2.ResourceCallback<Object>() {
+        ThreadUtils.executeByIo(new ResetCallback(this) {
             @Override
-            public final void onSuccess() {
-                com.blankj.utilcode.util.c9cGGG_2.c9cGGG("Successfully load.");
+            public final void onSuccess(Object result) {
+                com.blankj.utilcode.util.LogUtils.d("Successfully load.");
             }
 
             @Override
-            public final void doInBackground() {
+            public final Object doInBackground() {
                 // loadPuzzle runs off the UI thread. Its result is posted back with runOnUiThread
                 // because views may only be touched on the UI thread.
                 ImageSource loadPuzzle = PuzzleLoader.loadPuzzle(getContext(), structure, false);
-                ResourceUtils2.runOnUiThread(new ResourceLoadedRunnable(this, loadPuzzle, loadingPopup));
+                ThreadUtils.runOnUiThread(new ResourceLoadedRunnable(this, loadPuzzle, loadingPopup));
+                return null;
             }
         });
     }
@@ -83,7 +96,7 @@ public class EnterPopupView extends BottomPopupView {
 
     // Drops the preview's references and releases its image data.
     @Override
-    public final void c9cGGG() {
+    public final void onDismiss() {
         DaudPreviewView daudPreviewView = binding.svgView;
         // Each field is null after the first pass, so running this and onDestroy one after the
         // other is harmless.

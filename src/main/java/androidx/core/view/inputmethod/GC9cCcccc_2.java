@@ -1,6 +1,6 @@
 package androidx.core.view.inputmethod;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import app.gallery.PanelHideAnimator;
 
@@ -13,23 +13,24 @@ import android.view.View;
 import app.main.PaintActivity;
 import app.main.FinishActivity;
 
-import permission.ErrorConsumer;
+import com.permissionx.guolindev.callback.RequestCallback;
 
-import prefs.PrefsUtils;
-import prefs.Prefs;
+import com.blankj.utilcode.util.SPStaticUtils;
+import com.blankj.utilcode.util.SPUtils;
 
-import share.PaintSource;
-import share.OpenState;
+import trackparams.PageSource;
+import trackparams.ClickOrder;
 import app.share2.ShareFiles;
-import share.Material;
+import trackparams.MaterialKind;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * One adapter serves three callbacks. Each casts callback to a different host type, so calling a
  * callback its host doesn't match throws ClassCastException.
  */
-public final class GC9cCcccc_2 implements InputConnectionCompat.OnCommitContentListener, ErrorConsumer,
+public final class GC9cCcccc_2 implements RequestCallback,
     Consumer {
 
     // Host object; each callback casts it to the type it expects.
@@ -45,7 +46,7 @@ public final class GC9cCcccc_2 implements InputConnectionCompat.OnCommitContentL
         // A null loaded value throws NullPointerException when it is unboxed for the test below.
         Boolean paintImageDownloaded = (Boolean) loaded;
 
-        PaintSource newInsets = PaintActivity.source;
+        PageSource newInsets = PaintActivity.source;
 
         if (paintImageDownloaded) {
             acceptc.binding.downloadView.setVisibility(View.GONE);
@@ -55,41 +56,41 @@ public final class GC9cCcccc_2 implements InputConnectionCompat.OnCommitContentL
             if (ShareFiles.defaultFlag) {
                 acceptc.binding.oneKeyButton.setVisibility(View.VISIBLE);
             }
-            acceptc.binding.paintView.setPanelPosition(acceptc.flowerAdapter.dataLoader);
+            acceptc.binding.paintView.setPanelPosition(acceptc.flowerAdapter.selectedPosition);
             // The panel animator is posted to the container's UI thread and runs 33 ms later,
             // after the views above have been made visible.
             acceptc.binding.colorPanelContainer.postDelayed(new PanelHideAnimator(acceptc, 0), 33L);
-              acceptc.scheduleAutoSave();
+              acceptc.launchCancelDisposable();
 
             EventTracker tracker = EventTracker.getInstance();
             String currentTid = acceptc.currentTid;
-            Material currentShape = PaintActivity.colorMode;
+            MaterialKind currentShape = PaintActivity.colorMode;
             Bundle bundle = new Bundle();
             // Each put has its own try, so a failure in one still lets the other fields be added
             // and the event be logged.
             try {
                 bundle.putString("image_id", currentTid);
             } catch (Exception e) {
-                com.blankj.utilcode.util.c9cGGG_2.GC9cCcccc(e);
+                com.blankj.utilcode.util.LogUtils.e(e);
             }
-            String coverImagePath = currentShape.type;
+            String coverImagePath = currentShape.value;
             try {
                 bundle.putString("material_type", coverImagePath);
             } catch (Exception e) {
-                com.blankj.utilcode.util.c9cGGG_2.GC9cCcccc(e);
+                com.blankj.utilcode.util.LogUtils.e(e);
             }
 
             // Remembers that this image was opened, so later opens are reported as "other".
-            boolean openedBefore = Prefs.getInstance("img_open").getBoolean(currentTid, false);
+            boolean openedBefore = SPUtils.getInstance("img_open").getBoolean(currentTid, false);
             // The flag is read before it is written, so openedBefore reflects earlier opens.
             // Swapping these steps would always report "other".
-            PrefsUtils.putBoolean(currentTid, true, Prefs.getInstance("img_open"));
-            OpenState firstState = OpenState.First;
+            SPStaticUtils.put(currentTid, true, SPUtils.getInstance("img_open"));
+            ClickOrder firstState = ClickOrder.First;
             String firstOpen = openedBefore ? "other" : "first";
             try {
                 bundle.putString("first_open", firstOpen);
             } catch (Exception e) {
-                com.blankj.utilcode.util.c9cGGG_2.GC9cCcccc(e);
+                com.blankj.utilcode.util.LogUtils.e(e);
             }
 
             tracker.logEvent("img_open", bundle);
@@ -100,15 +101,7 @@ public final class GC9cCcccc_2 implements InputConnectionCompat.OnCommitContentL
     }
 
     @Override
-    public boolean onCommitContent(InputContentInfoCompat inputContentInfo, int flags,
-        Bundle opts) {
-        // The host must be a View, or this cast throws ClassCastException.
-        return InputConnectionCompat.c9cGGG(
-            (View) this.callback, inputContentInfo, flags, opts);
-    }
-
-    @Override
-    public void onResult(boolean z, ArrayList arrayList, ArrayList arrayList2) {
+    public void onResult(boolean z, List arrayList, List arrayList2) {
         // Only the boolean is forwarded. Both lists are ignored.
         FinishActivity.startShareTask((FinishActivity) this.callback, z);
     }
