@@ -1,16 +1,17 @@
 package tracking;
 
-import callbacks.ResultCallback;
+import com.permissionx.guolindev.callback.ExplainReasonCallback;
 
-import functions.ErrorConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import results.ResultItem;
+import com.permissionx.guolindev.request.ExplainScope;
 
 import app.main.FinishActivity;
 
 import java.util.ArrayList;
+import java.util.List;
 
-public final class ResultForwarder implements ErrorConsumer, ResultCallback {
+public final class ResultForwarder implements Consumer, ExplainReasonCallback {
 
     /**
      * Each interface method casts target to a different type, so only the method matching the
@@ -31,7 +32,7 @@ public final class ResultForwarder implements ErrorConsumer, ResultCallback {
     }
 
     @Override
-    public final void forwardResult(ResultItem cg, ArrayList arrayList) {
+    public final void onExplainReason(ExplainScope cg, List arrayList) {
         FinishActivity.showSettingsDialog((FinishActivity) this.target, cg, arrayList);
     }
 }

@@ -5,7 +5,6 @@ import app.zoom.SharePopupView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.applovin.exoplayer2.ui.b_2;
 import com.flowerscapes.color.by.number.android.R;
 
 public final class ViewTask implements Runnable {
@@ -29,8 +28,6 @@ public final class ViewTask implements Runnable {
                 titleView.setText(text);
 
                 break;
-            default:
-                b_2.GC9cCcccc((b_2) this.view);
         }
     }
 }

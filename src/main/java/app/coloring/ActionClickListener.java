@@ -13,7 +13,7 @@ import app.zoom.EnterPopupView;
 import com.flowerscapes.color.by.number.android.R;
 import com.lxj.xpopup.core.BasePopupView;
 
-import overlay.PopupOptions;
+import com.lxj.xpopup.core.PopupInfo;
 
 import tracking.EventTracker;
 
@@ -36,10 +36,10 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 EnterPopupView enterPopupView = (EnterPopupView) target;
                 // Nothing happens, not even tracking, until the preview has a daud view.
-                if (enterPopupView.binding.daudPreview.getDaudView() != null) {
+                if (enterPopupView.binding.svgView.getDaudView() != null) {
                     EventTracker eventTracker = EventTracker.getInstance();
                     eventTracker.reportDialogButtonClick("UnFinishView", "ResetImage", enterPopupView.label, "4");
-                    DaudPreviewView daudPreviewView = enterPopupView.binding.daudPreview;
+                    DaudPreviewView daudPreviewView = enterPopupView.binding.svgView;
                     // Loading is cleared before the preview is repainted with its colors.
                     daudPreviewView.loading = false;
                     daudPreviewView.fillDaudColors(Boolean.TRUE);
@@ -47,18 +47,18 @@ public final class ActionClickListener implements View.OnClickListener {
                     String string = enterPopupView.getContext().getString(
                             R.string.gc_do_it_again);
                     String string2 =
-                            FileUtils.ResourceUtils.getString(R.string.gc_confirm);
+                            com.blankj.utilcode.util.StringUtils.getString(R.string.gc_confirm);
                     String string3 =
-                            FileUtils.ResourceUtils.getString(R.string.gc_cancel);
+                            com.blankj.utilcode.util.StringUtils.getString(R.string.gc_cancel);
                     ResetImageCallback resetImageCallback = new ResetImageCallback(enterPopupView);
-                    PopupOptions popupOptions = new PopupOptions();
+                    PopupInfo popupOptions = new PopupInfo();
                     BasePopupView confirmPopupView = new ConfirmPopupView2(context, string, string2, string3,
                             resetImageCallback);
                     confirmPopupView.popupInfo = popupOptions;
                     confirmPopupView.show();
                     // The reset view becomes visible right after the confirm dialog opens, before
                     // the user answers it.
-                    enterPopupView.binding.resetView.setVisibility(View.VISIBLE);
+                    enterPopupView.binding.resetImage.setVisibility(View.VISIBLE);
                 }
                 return;
             case 1:
@@ -71,7 +71,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 SettingActivity settingActivity = (SettingActivity) target;
                 int i2 = SettingActivity.REQUEST_CODE;
                 settingActivity.getClass();
-                PopupOptions popupOptions2 = new PopupOptions();
+                PopupInfo popupOptions2 = new PopupInfo();
                 BasePopupView clearCachePopupView = new ClearCachePopupView(settingActivity);
                 clearCachePopupView.popupInfo = popupOptions2;
                 clearCachePopupView.show();

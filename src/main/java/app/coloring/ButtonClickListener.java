@@ -13,7 +13,7 @@ import app.zoom.SharePopupView;
 
 import jalrafen.gc9gc9gg.databinding.ActivityFinishBinding;
 
-import overlay.PopupOptions;
+import com.lxj.xpopup.core.PopupInfo;
 
 import tracking.EventTracker;
 
@@ -51,10 +51,10 @@ public final class ButtonClickListener implements View.OnClickListener {
                 daudPreviewView.loading = false;
                 daudPreviewView.fillDaudColors(Boolean.FALSE);
                 SharePopupView sharePopupView2 = new SharePopupView(finishActivity, new ActionDispatcher(finishActivity, 3));
-                PopupOptions popupOptions = new PopupOptions();
+                PopupInfo popupOptions = new PopupInfo();
                 popupOptions.hasShadowBg = true;
                 // Touches outside this popup do not dismiss it.
-                popupOptions.dismissOnTouchOutside = false;
+                popupOptions.isDismissOnTouchOutside = false;
                 sharePopupView2.popupInfo = popupOptions;
                 sharePopupView2.show();
                 // The task is posted after show(), so SaveTitleTask runs on a later pass of the

@@ -2,8 +2,8 @@ package app.coloring;
 
 import app.animation.PopupHelper;
 import app.animation.ToastHelper;
-import app.util.AppPaths;
-import app.util.CacheManager;
+import FileUtils.AppPaths;
+import com.blankj.utilcode.util.FileUtils;
 import app.zoom.ClearConfirmPopupView;
 import tracking.AmusementCache;
 import tracking.AppCacheHolder;
@@ -26,14 +26,14 @@ public final class ClearCacheClickListener implements View.OnClickListener {
         final BasePopupView showLoading = PopupHelper.showLoading(dialog.getContext());
         // Only the contents of the gc folder under the base directory are removed, not the folder
         // itself.
-        File cacheDirectory = CacheManager.getFileByPath(AppPaths.getBaseDir() + File.separator + "gc");
+        File cacheDirectory = FileUtils.getFileByPath(AppPaths.getRootDir() + File.separator + "gc");
         // A missing path or a non-directory skips file deletion. The clears below still run.
         if (cacheDirectory != null && cacheDirectory.exists() && cacheDirectory.isDirectory()) {
             File[] filesInDirectory = cacheDirectory.listFiles();
             if (filesInDirectory != null && filesInDirectory.length != 0) {
                 for (File file : filesInDirectory) {
                     // stop at the first entry that cannot be removed
-                    if (file.isFile() ? !file.delete() : file.isDirectory() && !CacheManager.deleteDir(file)) {
+                    if (file.isFile() ? !file.delete() : file.isDirectory() && !FileUtils.delete(file)) {
                         break;
                     }
                 }
@@ -41,18 +41,18 @@ public final class ClearCacheClickListener implements View.OnClickListener {
         }
         // Repository and cache are cleared, and success is reported, even if a file could not be
         // deleted.
-        AmusementCache.AmusementHolder.INSTANCE.repository.clearAll();
-        AppCacheHolder.RoomHolder.INSTANCE.cache.clearCache();
+        AmusementCache.AmusementHolder.INSTANCE.repository.deleteAll();
+        AppCacheHolder.RoomHolder.INSTANCE.cache.deleteAllDaud();
         // The loading popup closes right after the synchronous work, because everything here runs
         // inside onClick.
-        showLoading.ccGCGCcGc();
+        showLoading.dismiss();
         ProgressCounter.CounterHolder.INSTANCE.setProgress(2);
         ToastHelper.showToast(dialog.getContext().getString(R.string.gc_clear_success));
         // callback is optional. When present, it receives index 1 before the dialog closes.
         if (dialog.callback != null) {
             dialog.callback.onIndex(1);
         }
-        dialog.ccGCGCcGc();
+        dialog.dismiss();
     }
 
     public ClearCacheClickListener(ClearConfirmPopupView dialog) {

@@ -1,6 +1,6 @@
 package app.coloring;
 
-import app.util.PrefsUtils;
+import com.blankj.utilcode.util.SPUtils;
 import app.zoom.ShadingPopupView;
 
 import android.view.View;
@@ -12,9 +12,9 @@ public final class ShadingEffectClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         ShadingPopupView effectItem = this.effectItem;
         int effect = effectItem.selectedEffect;
-        PrefsUtils.getInstance().prefs.edit().putInt("gcShadingEffect", effect).apply();
+        SPUtils.getInstance().put("gcShadingEffect", effect);
         effectItem.callback.onIndex(effect);
-        effectItem.ccGCGCcGc();
+        effectItem.dismiss();
     }
 
     public ShadingEffectClickListener(ShadingPopupView effectItem) {

@@ -1,7 +1,7 @@
 package app.coloring;
 
 import app.listener.CacheClearListener;
-import app.popup.PopupConfig;
+import com.lxj.xpopup.core.PopupInfo;
 import jalrafen.gc9gc9gg.databinding.GcClearCacheBinding;
 import app.zoom.ClearCachePopupView;
 import app.zoom.ClearConfirmPopupView;
@@ -17,14 +17,14 @@ public final class ShowClearCacheClickListener implements View.OnClickListener {
         // The host view supplies only the context for the new popup.
         View view = this.dialogHost;
         GcClearCacheBinding binding = this.binding;
-        int i = ClearCachePopupView.DEFAULT_FLAGS;
+        int i = ClearCachePopupView.DEFAULT_MODE;
         CacheClearListener listener = new CacheClearListener(binding);
-        PopupConfig listener2 = new PopupConfig();
+        PopupInfo listener2 = new PopupInfo();
         // Each click builds a new confirm popup, listener and PopupConfig, so nothing carries over
         // between clicks.
         ClearConfirmPopupView ClearConfirmPopupView = new ClearConfirmPopupView(view.getContext(), listener);
-        ClearConfirmPopupView.CC9GccCG = listener2;
-        ClearConfirmPopupView.GCCCCcCCC9G();
+        ClearConfirmPopupView.popupInfo = listener2;
+        ClearConfirmPopupView.show();
     }
 
     public ShowClearCacheClickListener(ClearCachePopupView dialogHost, GcClearCacheBinding binding) {

@@ -2,22 +2,17 @@ package app.gallery;
 
 import app.main.FinishActivity;
 
-import com.applovin.impl.fi;
-import com.applovin.impl.h8;
-import com.applovin.impl.mediation.e;
-import com.applovin.impl.sl;
-import com.applovin.impl.yg;
-import com.applovin.mediation.adapter.MaxAdapter;
 
 import java.util.ArrayList;
+import java.util.List;
 
-import permission.PermissionResultCallback;
+import com.permissionx.guolindev.callback.RequestCallback;
 
 /**
  * One holder serves three callback interfaces. Each method casts target to its own type, so an
  * instance works only for the interface matching the object it was built with.
  */
-public final class AdCallbackWrapper implements PermissionResultCallback, yg.a_2, MaxAdapter.OnCompletionListener {
+public final class AdCallbackWrapper implements RequestCallback {
 
     public final Object target;
 
@@ -26,17 +21,7 @@ public final class AdCallbackWrapper implements PermissionResultCallback, yg.a_2
     }
 
     @Override
-    public final void onResult(boolean z, ArrayList arrayList, ArrayList arrayList2) {
-        FinishActivity.onPermissionResult((FinishActivity) this.target, z);
-    }
-
-    @Override
-    public final void onCompletion(MaxAdapter.InitializationStatus initializationStatus, String str) {
-        e.c9cGGG((fi) this.target, initializationStatus, str);
-    }
-
-    @Override
-    public final void a(yg ygVar) {
-        h8.c9cGGG((h8) this.target, (sl) ygVar);
+    public final void onResult(boolean z, List arrayList, List arrayList2) {
+        FinishActivity.startShareTask((FinishActivity) this.target, z);
     }
 }

@@ -8,8 +8,6 @@ import android.view.KeyEvent;
 import app.main.FinishActivity;
 import app.review.ImageSource;
 
-import com.applovin.impl.fe;
-import com.applovin.impl.mediation.g;
 import com.lxj.xpopup.impl.LoadingPopupView;
 
 import jalrafen.gc9gc9gg.databinding.ActivityFinishBinding;
@@ -41,10 +39,9 @@ public final class DelayedTask implements Runnable {
                 ImageSource pendingStructure = (ImageSource) second;
                 LoadingPopupView loadingPopupView = (LoadingPopupView) view;
                 BaseActivity activity = structureLoadTask.activity;
-                int stateFlag = FinishActivity.stateFlag;
-                ((ActivityFinishBinding) activity.binding).svgView.loadImage(pendingStructure, loadingPopupView);
+                int stateFlag = FinishActivity.DEFAULT_STATE;
+                ((ActivityFinishBinding) activity.binding).svgView.loadDaud(pendingStructure, loadingPopupView);
             }
-            default -> g.cGcCcCCG99G((g) first, (fe) second, (Activity) view);
         }
     }
 }

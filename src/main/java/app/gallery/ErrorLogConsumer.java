@@ -1,14 +1,12 @@
 package app.gallery;
 
-import androidx.compose.ui.graphics.vector.PathBuilder;
-
 import app.main.FinishActivity;
 
 import com.blankj.utilcode.util.LogUtils;
 
-import function.ErrorConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class ErrorLogConsumer implements ErrorConsumer {
+public final class ErrorLogConsumer implements Consumer {
     @Override
     public void accept(Object obj) {
         // Logs the save failure's message at level 3 under a fixed tag; nothing is rethrown.
@@ -22,16 +20,5 @@ public final class ErrorLogConsumer implements ErrorConsumer {
 
     public static String joinThree(String a, String b, String c) {
         return a + b + c;
-    }
-
-    /**
-     * 创建从起点到终点的直线路径
-     */
-    public static PathBuilder createLinePath(float startX, float startY, float endX, float endY) {
-        // A single-segment path: move to the start, then a line to the end, e.g. (0,0) to (10,5).
-        PathBuilder builder = new PathBuilder();
-        builder.moveTo(startX, startY);
-        builder.lineTo(endX, endY);
-        return builder;
     }
 }

@@ -2,12 +2,12 @@ package app.gallery;
 
 import android.content.Context;
 
-import app.functions.ErrorConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.main.FinishActivity;
 
 import java.io.File;
 
-public final class FileSaveConsumer implements ErrorConsumer {
+public final class FileSaveConsumer implements Consumer {
 
     public final FinishActivity target;
     public final Context context;

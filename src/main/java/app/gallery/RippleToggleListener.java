@@ -3,9 +3,9 @@ package app.gallery;
 import android.widget.CompoundButton;
 
 import app.main.SettingActivity;
-import app.share2.RippleMode;
-import app.share2.RippleSettings;
-import app.util.PrefsUtils;
+import app.share2.RippleType;
+import app.share2.RippleConfig;
+import com.blankj.utilcode.util.SPUtils;
 
 /**
  * Each toggle updates three things together: the in-memory flag, the stored gcRippleType (1 for
@@ -22,15 +22,15 @@ public final class RippleToggleListener implements CompoundButton.OnCheckedChang
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         owner.rippleEnabled = isChecked;
         if (isChecked) {
-            RippleMode mode = RippleMode.Ripple;
+            RippleType mode = RippleType.Ripple;
             // apply() writes asynchronously, and the in-memory mode is set right after without
             // waiting for it.
-            PrefsUtils.getInstance().prefs.edit().putInt("gcRippleType", 1).apply();
-            RippleSettings.mode = mode;
+            SPUtils.getInstance().put("gcRippleType", 1);
+            RippleConfig.rippleType = mode;
         } else {
-            RippleMode mode = RippleMode.None;
-            PrefsUtils.getInstance().prefs.edit().putInt("gcRippleType", 0).apply();
-            RippleSettings.mode = mode;
+            RippleType mode = RippleType.None;
+            SPUtils.getInstance().put("gcRippleType", 0);
+            RippleConfig.rippleType = mode;
         }
     }
 }

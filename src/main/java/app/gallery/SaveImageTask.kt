@@ -12,7 +12,7 @@ import app.animation.DebugUtils
 import app.main.FinishActivity
 import app.review.ImageSource
 
-import com.blankj.utilcode.util.c9cGGG_2
+import com.blankj.utilcode.util.LogUtils
 
 import java.io.File
 import java.util.concurrent.Callable
@@ -34,7 +34,7 @@ class SaveImageTask(
 		val bitmap = watermark // 로컬 변수로 할당
 		
 		// 1. 최종 비트맵 생성 및 캔버스 준비
-		val basic = cg.baseBitmap // 기본 이미지
+		val basic = cg.fillBitmap!! // 기본 이미지
 		// 비트맵 및 캔버스 초기화
 		val result = Bitmap.createBitmap(basic.width, basic.height, basic.config)
 		// Drawing goes into the new bitmap, so the base bitmap is left unchanged.
@@ -44,7 +44,7 @@ class SaveImageTask(
 		canvas.drawBitmap(basic, 0f, 0f, null) // 기본 이미지
 		// Layer order matters: the overlay covers the base, and the watermark is drawn last so
 		// nothing covers it.
-		canvas.drawPicture(cg.overlay.toPicture(null)) // 오버레이
+		canvas.drawPicture(cg.document!!.renderToPicture(null)) // 오버레이
 		// 워터마크를 오른쪽 하단 모서리에 그림 (20px 패딩 적용)
 		canvas.drawBitmap(bitmap, (basic.width - bitmap.width - 20).toFloat(), (basic.height - bitmap.height - 20).toFloat(), null)
 
@@ -58,7 +58,7 @@ class SaveImageTask(
 		// The returned File only names the path. The bytes are written through the MediaStore uri
 		// below.
 		val file = File(directory, string) // 최종 파일 객체
-		c9cGGG_2.c9cGGG("Path : ${file.absolutePath}") // 경로 로깅
+		LogUtils.d("Path : ${file.absolutePath}") // 경로 로깅
 		
 		// 4. MediaStore(갤러리)에 파일 삽입
 		val contentResolver = context.contentResolver // ContentResolver 획득

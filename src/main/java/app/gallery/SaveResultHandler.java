@@ -7,11 +7,9 @@ import androidx.arch.core.util.Function;
 import app.animation.ToastHelper;
 import app.main.FinishActivity;
 
-import com.applovin.impl.sdk.ad.b_2;
-import com.applovin.impl.tl;
 import com.flowerscapes.color.by.number.android.R;
 
-import function.ErrorConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.io.File;
 
@@ -19,7 +17,7 @@ import java.io.File;
  * 保存结果处理器
  * 在保存成功后显示提示
  */
-public final class SaveResultHandler implements ErrorConsumer, Function {
+public final class SaveResultHandler implements Consumer {
     /**
      * The method called decides the cast. accept needs a FinishActivity and apply needs a b_2; the
      * other type throws ClassCastException.
@@ -38,10 +36,5 @@ public final class SaveResultHandler implements ErrorConsumer, Function {
         int state = FinishActivity.DEFAULT_STATE;
         String msg = activity.getString(R.string.gc_save_success);
         ToastHelper.showToast(msg);
-    }
-
-    @Override
-    public Object apply(Object obj) {
-        return b_2.C9cGCC9CcGc((b_2) context, (tl) obj);
     }
 }

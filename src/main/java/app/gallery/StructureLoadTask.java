@@ -5,11 +5,11 @@ import android.content.Intent;
 import app.animation.PuzzleLoader;
 import app.main.FinishActivity;
 import app.review.ImageSource;
-import app.util.TaskUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 
 import com.lxj.xpopup.impl.LoadingPopupView;
 
-public final class StructureLoadTask extends TaskUtils.ResourceCallback<Object> {
+public final class StructureLoadTask extends ThreadUtils.SimpleTask<Object> {
 
     public final FinishActivity activity;
     public final Intent intent;
@@ -23,7 +23,7 @@ public final class StructureLoadTask extends TaskUtils.ResourceCallback<Object> 
     }
 
     @Override
-    public void loadData() {
+    public Object doInBackground() {
         // A missing extra leaves structure null. It is assigned here because loadPuzzle reads it
         // next.
         activity.structure = intent.getParcelableExtra("AmusementStructure");
@@ -32,8 +32,9 @@ public final class StructureLoadTask extends TaskUtils.ResourceCallback<Object> 
         // The loading popup, this task and the loaded source are passed to DelayedTask type 0 on
         // the UI thread.
         activity.runOnUiThread(new DelayedTask(0, loadingPopup, this, source));
+        return source;
     }
 
     @Override
-    public void onComplete() {}
+    public void onSuccess(Object result) {}
 }

@@ -3,9 +3,9 @@ package app.gallery;
 import android.widget.CompoundButton;
 
 import app.main.SettingActivity;
-import app.share2.GameConfig;
+import app.share2.AppSettings;
 
-import util.PrefsUtils;
+import com.blankj.utilcode.util.SPUtils;
 
 public final class VibrationToggleListener implements CompoundButton.OnCheckedChangeListener {
 
@@ -21,8 +21,8 @@ public final class VibrationToggleListener implements CompoundButton.OnCheckedCh
         // Keeps three copies in step: the activity field, "gcVibration" in the default prefs and
         // the global GameConfig flag. Later readers then agree without reloading.
         settingActivity.vibrationEnabled = z;
-        PrefsUtils.putBoolean("gcVibration", z, PrefsUtils.defaultPrefs());
+        SPUtils.getInstance().put("gcVibration", z);
         // This is read back from the field set above, so it always equals z.
-        GameConfig.vibrationEnabled = settingActivity.vibrationEnabled;
+        AppSettings.vibration = settingActivity.vibrationEnabled;
     }
 }

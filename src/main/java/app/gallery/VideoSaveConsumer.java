@@ -11,13 +11,13 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import app.function.ErrorConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import app.animation.DebugUtils;
 import app.animation.ToastHelper;
 import app.main.FinishActivity;
 import app.share2.ShareFiles;
-import app.util.CacheManager;
+import com.blankj.utilcode.util.FileUtils;
 
 import com.lxj.xpopup.core.BottomPopupView;
 
@@ -32,7 +32,7 @@ import tracking.ComposeHelper;
  * 视频导出结果处理：成功时根据系统版本将 mp4 写入系统相册（API 29+ 用 MediaStore，
  * 低版本直接拷贝到 DCIM），失败时提示检查存储空间。
  */
-public final class VideoSaveConsumer implements ErrorConsumer {
+public final class VideoSaveConsumer implements Consumer {
     public final FinishActivity activity;
     public final ImageView preview;
     public final ProgressBar progressBar;
@@ -54,7 +54,7 @@ public final class VideoSaveConsumer implements ErrorConsumer {
         // 显示预览，隐藏进度条并关闭弹窗
         this.preview.setVisibility(View.VISIBLE);
         this.progressBar.setVisibility(View.GONE);
-        this.popup.ccGCGCcGc();
+        this.popup.dismiss();
         int code = (int) result;
         if (code != 0) {
             Toast.makeText(activity, "The save failed, please check your storage space.", Toast.LENGTH_SHORT).show();
@@ -72,7 +72,7 @@ public final class VideoSaveConsumer implements ErrorConsumer {
 
             Uri videoUri = activity.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
             if (videoUri == null) {
-                com.blankj.utilcode.util.c9cGGG_2.GC9cCcccc("Error: MediaStore insertion failed.");
+                com.blankj.utilcode.util.LogUtils.e("Error: MediaStore insertion failed.");
             } else {
                 try (FileInputStream in = new FileInputStream(ShareFiles.getShareVideoPath(activity.structure));
                      FileOutputStream out = (FileOutputStream) activity.getContentResolver().openOutputStream(videoUri)
@@ -102,15 +102,15 @@ public final class VideoSaveConsumer implements ErrorConsumer {
                 dCIMPath = "";
             }
             String filePath = ComposeHelper.concatTwo(builder.append(dCIMPath), File.separator, fileName);
-            File sourceFile = CacheManager.getFile(ShareFiles.getShareVideoPath(activity.structure));
-            File targetFile = CacheManager.getFile(filePath);
+            File sourceFile = FileUtils.getFileByPath(ShareFiles.getShareVideoPath(activity.structure));
+            File targetFile = FileUtils.getFileByPath(filePath);
             // A null source skips the copy, but the MediaStore insert and scan broadcast below
             // still run.
             if (sourceFile != null) {
                 if (sourceFile.isDirectory()) {
-                    CacheManager.copyDir(sourceFile, targetFile);
+                    FileUtils.copy(sourceFile, targetFile);
                 } else {
-                    CacheManager.copyFile(sourceFile, targetFile);
+                    FileUtils.copy(sourceFile, targetFile);
                 }
             }
 

@@ -1,6 +1,6 @@
 package app.gallery;
 
-import app.functions.ErrorConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.main.FinishActivity;
 import app.share2.ShareFiles;
 import app.zoom.SharePopupView;
@@ -23,7 +23,7 @@ import java.io.File;
  * Hides the loading state, then shares the generated video on a result of 0 or shows a storage
  * error toast otherwise.
  */
-public final class VideoShareConsumer implements ErrorConsumer {
+public final class VideoShareConsumer implements Consumer {
     public final FinishActivity activity;
     public final ImageView previewView;
     public final ProgressBar progressBar;
@@ -51,7 +51,7 @@ public final class VideoShareConsumer implements ErrorConsumer {
         // state.
         player.setVisibility(View.VISIBLE);
         loadingProgressView.setVisibility(View.GONE); // 加载进度条隐藏
-        sharePopView.ccGCGCcGc();
+        sharePopView.dismiss();
         // 生成成功
         if(result == 0) {
             String videoPath = ShareFiles.getShareVideoPath(host.structure);

@@ -3,7 +3,7 @@ package app.gallery;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
-import app.animation.TimeFormat;
+import app.animation.DebugUtils;
 import app.main.FinishActivity;
 import app.review.ImageSource;
 
@@ -39,7 +39,7 @@ public final class WatermarkSaveTask implements Callable {
         ImageSource source = this.image;
         Bitmap mark = this.watermark;
         int state = FinishActivity.DEFAULT_STATE;
-        Bitmap base = source.baseBitmap;
+        Bitmap base = source.fillBitmap;
         // The copy matches the base's size and config, so the base is drawn 1:1 at the origin with
         // the picture drawn over it.
         Bitmap result = Bitmap.createBitmap(base.getWidth(), base.getHeight(), base.getConfig());
@@ -47,15 +47,15 @@ public final class WatermarkSaveTask implements Callable {
         canvas.drawBitmap(base, 0.0F, 0.0F, null);
         // The watermark goes last so it sits on top. For a 1080x1080 base and a 200x80 mark, its
         // top-left is at (860, 980).
-        canvas.drawPicture(source.drawing.Gcc9C(null));
+        canvas.drawPicture(source.document.renderToPicture(null));
         // Watermark in the bottom-right corner, 20px from the edges
         canvas.drawBitmap(mark, base.getWidth() - mark.getWidth() - 20,
                 base.getHeight() - mark.getHeight() - 20, null);
         // The name comes from the current time, so two saves with the same timestamp write the
         // same file.
-        String name = TimeFormat.currentTime() + ".jpg";
+        String name = DebugUtils.timestamp() + ".jpg";
         File file = new File(FileDirs.getSaveDir(), name);
-        LogUtils.c9cGGG(new StringBuilder("Path : ").append(file.getAbsolutePath()).toString());
+        LogUtils.d(new StringBuilder("Path : ").append(file.getAbsolutePath()).toString());
         try (FileOutputStream stream = new FileOutputStream(file)) {
             // try-with-resources closes the stream even when compress throws.
             result.compress(Bitmap.CompressFormat.JPEG, 100, stream);

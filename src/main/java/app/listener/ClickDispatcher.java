@@ -4,7 +4,7 @@ import JalraFen.GC9Gc9G9.fragment.TaskFragment;
 
 import app.animation.ViewTask;
 import app.main.FinishActivity;
-import app.popup.PopupConfig;
+import com.lxj.xpopup.core.PopupInfo;
 import app.zoom.DaudPreviewView;
 import app.zoom.SharePopupView;
 import tracking.EventTracker;
@@ -33,7 +33,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 TaskFragment taskFragment = (TaskFragment) this.target;
                 int defaultZero = TaskFragment.DEFAULT_ZERO;
                 taskFragment.getClass();
-                com.blankj.utilcode.util.c9cGGG_2.c9cGGG("refreshData page = num");
+                com.blankj.utilcode.util.LogUtils.d("refreshData page = num");
                 // Reset to page 1 before reloading, so the reload starts from the first page.
                 taskFragment.pageNumber = 1;
                 taskFragment.loadTasks();
@@ -53,11 +53,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SharePopupView sharePopupView = new SharePopupView(finishActivity, shareCallback);
                 // The popup dismisses itself and draws no shadow. The config is assigned before
                 // build() and before the show task is posted.
-                PopupConfig popupConfig = new PopupConfig();
+                PopupInfo popupConfig = new PopupInfo();
                 popupConfig.autoDismiss = true;
-                popupConfig.shadowEnabled = false;
-                sharePopupView.popupConfig = popupConfig;
-                sharePopupView.build();
+                popupConfig.hasShadowBg = false;
+                sharePopupView.popupInfo = popupConfig;
+                sharePopupView.show();
                 // Showing is posted to the view's message queue, so it runs after this click
                 // handler returns.
                 sharePopupView.post(new ViewTask(sharePopupView, 0));

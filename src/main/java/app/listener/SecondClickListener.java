@@ -4,7 +4,7 @@ import coloring.core.base.BaseFragment;
 import JalraFen.GC9Gc9G9.fragment.SecondFragment;
 
 import app.main.SettingActivity;
-import app.share2.ImageSource;
+import trackparams.PageSource;
 import app.zoom.SharePopupView;
 
 import android.content.Context;
@@ -35,7 +35,7 @@ public final class SecondClickListener implements View.OnClickListener {
                 BaseFragment fragment = (SecondFragment) owner;
                 int defaultValue = SecondFragment.DEFAULT_VALUE;
                 EventTracker tracker = EventTracker.getInstance();
-                ImageSource source = ImageSource.Gallery;
+                PageSource source = PageSource.Gallery;
                 // Records a Setting click from the Daily page with code 9 before navigating.
                 tracker.reportPageButtonClick("Setting", "Daily", "9");
                 Context context = fragment.getContext();
@@ -48,7 +48,7 @@ public final class SecondClickListener implements View.OnClickListener {
             default:
                 SharePopupView popupView = (SharePopupView) owner;
                 // Hands the popup itself and true to its listener.
-                popupView.listener.onSelect(popupView, true);
+                popupView.listener.onResult(popupView, true);
                 break;
         }
 

@@ -12,36 +12,32 @@ import androidx.core.content.FileProvider
 import app.coloring.ButtonClickListener
 import coloring.core.base.BaseActivity
 import JalraFen.GC9Gc9G9.entity.AmusementStructure
-import com.blankj.utilcode.util.c9cGGG_2
+import com.blankj.utilcode.util.LogUtils
 import com.flowerscapes.color.by.number.android.R
 import com.lxj.xpopup.core.BottomPopupView
-import dialog.SettingsDialog
+import com.permissionx.guolindev.dialog.DefaultDialog as SettingsDialog
 import ffmpeg.FFmpegRunner
-import functions.DefaultConsumers
+import io.reactivex.rxjava3.internal.functions.Functions
 import app.gallery.ErrorLogConsumer
 import app.gallery.FinishClickListener
 import app.gallery.FinishClickListener3
 import app.gallery.LikeClickListener
 import app.gallery.SaveImageTask
-import gallery.SaveProgressHandler
+import app.gallery.VideoSaveConsumer as SaveProgressHandler
 import app.gallery.SaveResultHandler
 import app.gallery.StructureLoadTask
 import jalrafen.gc9gc9gg.databinding.ActivityFinishBinding
 import app.listener.ClickDispatcher
-import mainthread.MainThreadScheduler
-import observable.CallableObservable
-import observer.SaveProgressObserver
-import permission.DismissListener
-import permission.NegativeClickListener
-import permission.PermissionBuilder
-import permission.PositiveClickListener
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFromCallable as CallableObservable
+import com.permissionx.guolindev.request.ExplainScope as PermissionBuilder
 import app.animation.PopupHelper
-import rx.CompositeDisposable
-import scheduler.BackgroundScheduler
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import app.share2.ShareFiles
 import tracking.EventTracker
-import utils.FileUtils
-import utils.ThreadUtils
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.ThreadUtils
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -63,7 +59,7 @@ class FinishActivity : BaseActivity<ActivityFinishBinding>() {
     override fun initData(savedInstanceState: Bundle?) {
         setStatusBarDarkFont()
         binding.confirmButton.setText(R.string.gc_continue_game)
-        binding.confirmButton.setOnClickListener(FinishClickListener3(this, PageDefaultState))
+        binding.confirmButton.setOnClickListener(FinishClickListener3(this, DEFAULT_STATE))
         // The click handlers and the disposable container are only set up when an intent is
         // present.
         intent?.let {
@@ -73,9 +69,9 @@ class FinishActivity : BaseActivity<ActivityFinishBinding>() {
             val loading = PopupHelper.showLoading(this)
             // The structure loads off the main thread. The loading popup is handed over so the
             // task can close it.
-            ThreadUtils.execute(StructureLoadTask(this, it, loading))
+            ThreadUtils.executeByIo(StructureLoadTask(this, it, loading))
             binding.saveLayout.setOnClickListener(ButtonClickListener(this, ActionTypeSave))
-            binding.playbackLayout.setOnClickListener(FinishClickListener(this, PageDefaultState))
+            binding.playbackLayout.setOnClickListener(FinishClickListener(this, DEFAULT_STATE))
             binding.shareLayout.setOnClickListener(ClickDispatcher(this, 1))
             binding.likeLayout.setOnClickListener(LikeClickListener())
         }
@@ -95,15 +91,14 @@ class FinishActivity : BaseActivity<ActivityFinishBinding>() {
             // Encoding runs on the background scheduler, and the result is delivered on the main
             // thread because the handler updates views.
             val observable = CallableObservable(Callable { exportVideo(this) })
-                .subscribeOn(BackgroundScheduler.INSTANCE)
-                .observeOn(MainThreadScheduler.get())
-            val observer = SaveProgressObserver(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+            val observer = observable.subscribe(
                 SaveProgressHandler(
                     this, savingVideoIv, savingVideoProgress, loading
                 ),
-                DefaultConsumers.ERROR_CONSUMER
+                Functions.ON_ERROR_MISSING
             )
-            observable.subscribeObserver(observer)
             // Registered so that onDestroy can dispose it and stop callbacks to this activity.
             task!!.add(observer)
         }
@@ -134,7 +129,7 @@ class FinishActivity : BaseActivity<ActivityFinishBinding>() {
     }
 
     companion object {
-        const val PageDefaultState = 0
+        const val DEFAULT_STATE = 0
         private const val PageIntoSvg = "svgPath"
         private const val PageSource = "source_page"
         private const val ActionTypeSave = 1
@@ -153,13 +148,13 @@ class FinishActivity : BaseActivity<ActivityFinishBinding>() {
                         fos.flush()
                     }
                 } catch (e: IOException) {
-                    c9cGGG_2.GC9cCcccc(e.message)
+                    LogUtils.e(e.message)
                 }
             }
             // Returns the FFmpeg return code, or 255 when the svg file is absent.
             return if (FileUtils.isFileExists(activity.svgPath)) {
                 // shared_%d.png is an FFmpeg image-sequence pattern that matches numbered frames.
-                val sourcePath = ShareFiles.getStructureDir(activity.structure) + File.separator + "shared_%d.png"
+                val sourcePath = ShareFiles.getPictureIntegrationDir(activity.structure) + File.separator + "shared_%d.png"
                 val outputPath = ShareFiles.getShareVideoPath(activity.structure)
                 val fixedOffset = 20
                 // -r 1000/15 shows each frame for 15 ms, so 200 frames give 3 s. The svg is
@@ -167,26 +162,26 @@ class FinishActivity : BaseActivity<ActivityFinishBinding>() {
                 // ratio kept. It is placed 20 px from the right and bottom edges, and -y
                 // overwrites existing output.
                 val command =
-                    " -r 1000/15 -i '$sourcePath' -i '${activity.svgPath}' -i '${ShareFiles.getWatermarkPath()}'" + " -filter_complex '[0:v][1:v]overlay[bg];" + "[2:v]scale=iw*0.2:-1[wm];[bg][wm]overlay=W-w-$fixedOffset:H-h-$fixedOffset' -c:v mpeg4 -pix_fmt yuv420p -y $outputPath"
+                    " -r 1000/15 -i '$sourcePath' -i '${activity.svgPath}' -i '${ShareFiles.getWatermarkPath()}'" + " -filter_complex '[0:v][1:v]overlay[bg];" + "[2:v]scale=iw*0.2:-1[wm];[bg][wm]overlay=W-w-$fixedOffset:H-h-$fixedOffset' -c:v mpeg4 -pix_fmt yuv420p -y '$outputPath'"
                 val result = FFmpegRunner.execute(command)
                 result.returnCode.value
             } else {
-                c9cGGG_2.GC9cCcccc("Where is my svg Picture ???")
+                LogUtils.e("Where is my svg Picture ???")
                 255
             }
         }
 
         @JvmStatic
-        fun startShareTask(activity: FinishActivity, shareVideo: Boolean) {
-            // When shareVideo is false, nothing is saved.
-            if (shareVideo) {
+        fun startShareTask(activity: FinishActivity, granted: Boolean) {
+            // The flag is the storage permission's result: when it is refused, nothing is saved.
+            if (granted) {
                 val watermark = BitmapFactory.decodeResource(activity.resources,
                     R.mipmap.icon_watermark_flowerscapes)
                 val baseData = activity.binding.svgView.baseData
                 val saveTask = SaveImageTask(activity, activity, baseData, watermark)
                 val task = CallableObservable(saveTask)
-                    .subscribeOn(BackgroundScheduler.INSTANCE)
-                    .observeOn(MainThreadScheduler.get())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(SaveResultHandler(activity), ErrorLogConsumer())
                 activity.task!!.add(task)
             }
@@ -196,50 +191,20 @@ class FinishActivity : BaseActivity<ActivityFinishBinding>() {
         fun showSettingsDialog(
             activity: FinishActivity,
             builder: PermissionBuilder,
-            deniedTypes: ArrayList<String>,
+            deniedTypes: List<String>,
         ) {
-            val scope = builder.scope
-            val chainTask = builder.chainTask
             val dialog = SettingsDialog(
-                scope.context(),
+                activity,
                 deniedTypes,
-                scope.explainMessage,
-                scope.explainPositiveText
+                "Saving the picture needs access to your photos.",
+                "OK", null, -1, -1
             )
-            // Flagged before the empty check, so it is set even when no dialog is shown.
-            scope.showDialogCalled = true
-            val deniedPermissions = dialog.permissionsToRequest
             // With nothing to request, the chain finishes without showing the dialog.
-            if (deniedPermissions.isEmpty()) {
-                chainTask.finish()
-            } else {
-                scope.currentDialog = dialog
-                dialog.show()
-                // If the dialog has no rows once shown, it is dismissed and the chain finished.
-                // The listeners below are still attached.
-                if (dialog.binding.ccGGccGC.childCount == 0) {
-                    dialog.dismiss()
-                    chainTask.finish()
-                }
-                val posBtn = dialog.positiveButton
-                val negBtn = dialog.negativeButton
-                // The dialog can only be closed with its buttons, so the chain always gets a
-                // positive or negative result.
-                dialog.setCancelable(false)
-                dialog.setCanceledOnTouchOutside(false)
-                posBtn.isClickable = true
-                posBtn.setOnClickListener(
-                    PositiveClickListener(dialog, chainTask, deniedPermissions, scope)
-                )
-                // The negative button is optional and may be null.
-                if (negBtn != null) {
-                    negBtn.isClickable = true
-                    negBtn.setOnClickListener(NegativeClickListener(dialog, chainTask))
-                }
-                // scope.currentDialog was set to this dialog above, so the dismiss listener is
-                // attached to it.
-                if (scope.currentDialog != null) scope.currentDialog!!.setOnDismissListener(DismissListener(scope))
-            }
+            // If the dialog has no rows once shown, it is dismissed and the chain finished.
+            // The dialog can only be closed with its buttons, so the chain always gets a
+            // positive or negative result.
+            // The negative button is optional and may be null.
+            builder.showRequestReasonDialog(dialog)
         }
     }
 

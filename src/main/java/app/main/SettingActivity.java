@@ -12,12 +12,12 @@ import coloring.core.base.BaseActivity;
 
 import app.review.ShadingEffect;
 
-import coloring.ActionClickListener;
+import app.coloring.ActionClickListener;
 import app.coloring.MultiClickListener;
 
-import FileUtils.PrefsUtils;
+import com.blankj.utilcode.util.SPUtils;
 
-import share.ShareMode;
+import app.share2.RippleType;
 
 import android.os.Bundle;
 import android.view.View;
@@ -70,14 +70,14 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
         binding.normalItemSixth.title.setText(getString(R.string.gc_shading_effects));
         binding.switchItemFirst.title.setText(getString(R.string.gc_vibration));
         // Vibration counts as on when nothing is stored under "gcVibration".
-        vibrationEnabled = PrefsUtils.getInstance().getBoolean("gcVibration", true);
+        vibrationEnabled = SPUtils.getInstance().getBoolean("gcVibration", true);
         binding.switchItemFirst.toggle.setOnCheckedChangeListener(new VibrationToggleListener(this));
         binding.switchItemFirst.toggle.setCheckedImmediatelyNoEvent(vibrationEnabled);
         binding.switchItemFourth.title.setText(getString(R.string.gc_fill_animation));
-        ShareMode shareMode = ShareMode.None;
+        RippleType shareMode = RippleType.None;
         // Ripple is on only when "gcRippleType" is exactly 1. A missing key also gives 1, so it is
         // on by default, and any other stored number turns it off.
-        rippleEnabled = PrefsUtils.getInt("gcRippleType", 1) == 1;
+        rippleEnabled = SPUtils.getInstance().getInt("gcRippleType", 1) == 1;
         binding.switchItemFourth.toggle.setOnCheckedChangeListener(new RippleToggleListener(this));
         binding.switchItemFourth.toggle.setCheckedImmediatelyNoEvent(rippleEnabled);
         binding.normalItemNinth.title.setText(getString(R.string.gc_clear_cache));
@@ -93,11 +93,11 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
 
         // A missing key gives 0, which shows the gray mosaic. A stored value matching no entry
         // leaves the preview image unchanged.
-        int gcShadingEffect = PrefsUtils.getInt("gcShadingEffect", 0);
+        int gcShadingEffect = SPUtils.getInstance().getInt("gcShadingEffect", 0);
         // Show the preview of the stored shading effect
         for (ShadingEffect shadingEffect : (ArrayList<ShadingEffect>) shadingEffects) {
-            if (shadingEffect.value == gcShadingEffect) {
-                binding.normalItemSixth.previewImage.setImageResource(shadingEffect.iconRes);
+            if (shadingEffect.effectId == gcShadingEffect) {
+                binding.normalItemSixth.previewImage.setImageResource(shadingEffect.imageRes);
             }
         }
         binding.normalItemSixth.getRoot().setOnClickListener(new MultiClickListener(this, 2));

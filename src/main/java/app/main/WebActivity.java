@@ -37,8 +37,8 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> {
                 // An empty or missing url leaves the page blank, and the back button gets no
                 // listener.
                 if (!TextUtils.isEmpty(url)) {
-                    binding.navStyleBinding.titleView.setText(title);
-                    binding.navStyleBinding.backView.setOnClickListener(new FinishClickListener2(this));
+                    binding.navStyleBinding.titleText.setText(title);
+                    binding.navStyleBinding.backButton.setOnClickListener(new FinishClickListener2(this));
                     WebSettings webSettings = binding.webView.getSettings();
                     webSettings.setJavaScriptEnabled(true);
                     webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);

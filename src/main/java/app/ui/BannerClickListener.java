@@ -10,9 +10,9 @@ import android.view.View;
 
 import app.main.PaintActivity;
 import app.main.WebActivity;
-import app.share2.ColorMode;
-import app.share2.PaintSource;
-import app.util.ClickUtils;
+import trackparams.MaterialKind;
+import trackparams.PageSource;
+import com.blankj.utilcode.util.DebouncingUtils;
 
 /**
  * The action depends on position: 1 opens the painting screen, 2 opens a web page, and anything
@@ -33,7 +33,7 @@ public final class BannerClickListener implements View.OnClickListener {
         adapter.getClass();
         switch (position) {
             case 1:
-                if (ClickUtils.isClickAllowed(view)) {
+                if (DebouncingUtils.isValid(view)) {
                     // Copies only identity, thumbnail, name, path and checksum from the
                     // advertisement; other bean fields keep their defaults.
                     FirstListInfoBean imgInfowBean = new FirstListInfoBean();
@@ -45,8 +45,8 @@ public final class BannerClickListener implements View.OnClickListener {
                     PaintActivity.launch(
                             null,
                             imgInfowBean,
-                            PaintSource.Gallery,
-                            ColorMode.Normal);
+                            PageSource.Gallery,
+                            MaterialKind.Normal);
                 }
                 break;
             case 2:

@@ -2,7 +2,7 @@ package app.zoom;
 
 import app.coloring.NavigationClickListener;
 import app.coloring.ShowClearCacheClickListener;
-import app.util.ResourceUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -23,14 +23,14 @@ public class ClearCachePopupView extends BottomPopupView {
 
     @SuppressLint("SetTextI18n")
     @Override
-    public final void CCcGGCcGc() {
+    public final void onCreate() {
         // The title, body and button texts come from string resources and are set every time the
         // popup is bound.
         GcClearCacheBinding binding = GcClearCacheBinding.bind(getPopupImplView());
         binding.closureImage.setOnClickListener(new NavigationClickListener(this, 0));
-        binding.titleText.setText(ResourceUtils.getString(R.string.gc_clear_cache));
-        binding.contentText.setText(ResourceUtils.getString(R.string.gc_clear_tip));
-        binding.applyButton.setText(ResourceUtils.getString(R.string.gc_clear));
+        binding.titleText.setText(StringUtils.getString(R.string.gc_clear_cache));
+        binding.contentText.setText(StringUtils.getString(R.string.gc_clear_tip));
+        binding.applyButton.setText(StringUtils.getString(R.string.gc_clear));
         // The binding is handed to the click listener so the apply action can reach this popup's
         // views.
         binding.applyButton.setOnClickListener(new ShowClearCacheClickListener(this, binding));

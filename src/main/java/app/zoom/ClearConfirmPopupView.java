@@ -3,8 +3,7 @@ package app.zoom;
 import app.coloring.ClearCacheClickListener;
 import app.coloring.IntCallback;
 import app.coloring.PopupActionClickListener;
-import app.listener.ClearCallback;
-import app.util.ResourceUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -22,7 +21,7 @@ public class ClearConfirmPopupView extends BottomPopupView {
      */
     public final IntCallback callback;
 
-    public ClearConfirmPopupView(Context context, ClearCallback clearCallback) {
+    public ClearConfirmPopupView(Context context, IntCallback clearCallback) {
         super(context);
         callback = clearCallback;
     }
@@ -31,11 +30,11 @@ public class ClearConfirmPopupView extends BottomPopupView {
 
     @SuppressLint("SetTextI18n")
     @Override
-    public final void CCcGGCcGc() {
+    public final void onCreate() {
         GcClearConfirmBinding binding = GcClearConfirmBinding.bind(getPopupImplView());
-        binding.titleText.setText(ResourceUtils.getString(R.string.gc_clear_confirm));
-        binding.cancelButton.setText(ResourceUtils.getString(R.string.gc_cancel));
-        binding.applyButton.setText(ResourceUtils.getString(R.string.gc_clear));
+        binding.titleText.setText(StringUtils.getString(R.string.gc_clear_confirm));
+        binding.cancelButton.setText(StringUtils.getString(R.string.gc_cancel));
+        binding.applyButton.setText(StringUtils.getString(R.string.gc_clear));
         // Cancel goes to PopupActionClickListener in mode 0.
         binding.cancelButton.setOnClickListener(new PopupActionClickListener(this, 0));
         // Apply gets only this popup, so it reaches the callback through the public field.

@@ -5,15 +5,15 @@ import android.view.View
 import android.widget.ImageView
 import androidx.annotation.NonNull
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import app.coloring.SelectionCallback
+import app.coloring.IntCallback as SelectionCallback
 import app.coloring.ShadingEffectClickListener
 import jalrafen.gc9gc9gg.databinding.GcShadingViewBinding
 import app.gallery.ImageSelectionHandler
 import app.listener.FragmentClickListener
 import app.main.SettingActivity
 import app.review.ShadingEffect
-import app.utils.PrefsUtils
-import app.utils.ResourceUtils
+import com.blankj.utilcode.util.SPStaticUtils as PrefsUtils
+import com.blankj.utilcode.util.StringUtils as ResourceUtils
 import com.flowerscapes.color.by.number.android.R
 import com.lxj.easyadapter.EasyAdapter
 import com.lxj.easyadapter.MultiItemTypeAdapter
@@ -24,7 +24,9 @@ import com.lxj.xpopup.core.BottomPopupView
 open class ShadingPopupView(context: SettingActivity, list: ArrayList<ShadingEffect>, callback: ImageSelectionHandler) : BottomPopupView(context) {
     val effects: List<ShadingEffect> = list
     private lateinit var adapter: EasyAdapter<ShadingEffect>
+    @JvmField
     var selectedEffect = DEFAULT_SELECTED
+    @JvmField
     val callback: SelectionCallback = callback
 
     override fun getImplLayoutId(): Int {
@@ -32,7 +34,7 @@ open class ShadingPopupView(context: SettingActivity, list: ArrayList<ShadingEff
     }
 
     @SuppressLint("SetTextI18n")
-    public final override fun CCcGGCcGc() {
+    public final override fun onCreate() {
         val binding = GcShadingViewBinding.bind(popupImplView)
 
         // Set up text labels
@@ -40,29 +42,29 @@ open class ShadingPopupView(context: SettingActivity, list: ArrayList<ShadingEff
 
         // Initialize adapter
         adapter = object : EasyAdapter<ShadingEffect>(effects, R.layout.item_shading) {
-            override fun Gcc9C(
+            override fun bind(
                 @NonNull holder: ViewHolder,
                 item: ShadingEffect,
                 position: Int
             ) {
                 // Each cell shows the effect's image in its background view.
                 val imageRes = item.imageRes
-                val imageView: ImageView? = holder.GC9cCcccc(R.id.gc_shading_bg)
+                val imageView: ImageView? = holder.getViewOrNull(R.id.gc_shading_bg)
                 imageView?.setImageResource(imageRes)
 
                 // Only the cell whose effectId equals selectedEffect shows the marker. GONE also
                 // removes the marker from layout.
                 if (item.effectId == selectedEffect) {
-                    holder.c9cGGG(R.id.gc_shading_iv).visibility = View.VISIBLE
+                    holder.getView<View>(R.id.gc_shading_iv).visibility = View.VISIBLE
                 } else {
-                    holder.c9cGGG(R.id.gc_shading_iv).visibility = View.GONE
+                    holder.getView<View>(R.id.gc_shading_iv).visibility = View.GONE
                 }
             }
         }
 
         // Set click listener
-        adapter.ccGGccGC = object : MultiItemTypeAdapter.c9cGGG_2 {
-            override fun GC9cCcccc(position: Int) {
+        adapter.onItemClickListener = object : MultiItemTypeAdapter.OnItemClickListener {
+            override fun onItemClick(position: Int) {
                 val effect = effects[position]
                 // The selection is kept as the effect's id, not its list position.
                 selectedEffect = effect.effectId
@@ -71,7 +73,7 @@ open class ShadingPopupView(context: SettingActivity, list: ArrayList<ShadingEff
                 adapter.notifyDataSetChanged()
             }
 
-            override fun c9cGGG(@NonNull view: View, @NonNull holder: ViewHolder) {
+            override fun onItemLongClick(@NonNull view: View, @NonNull holder: ViewHolder) {
                 // Not used
             }
         }
@@ -96,6 +98,6 @@ open class ShadingPopupView(context: SettingActivity, list: ArrayList<ShadingEff
     }
 
     companion object {
-        private const val DEFAULT_SELECTED = 0
+        const val DEFAULT_SELECTED = 0
     }
 }

@@ -25,7 +25,7 @@ public class SharePopupView extends BottomPopupView {
 
     @SuppressLint("SetTextI18n")
     @Override
-    public final void CCcGGCcGc() {
+    public final void onCreate() {
         // The views are found by id. Both ids must exist in share_view, otherwise findViewById
         // returns null and setOnClickListener throws.
         LinearLayout llVideo = findViewById(R.id.video_ll);
