@@ -35,7 +35,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 taskFragment.getClass();
                 com.blankj.utilcode.util.LogUtils.d("refreshData page = num");
                 // Reset to page 1 before reloading, so the reload starts from the first page.
-                taskFragment.pageNumber = 1;
+                taskFragment.pageIndex = 1;
                 taskFragment.loadTasks();
                 return;
             default:

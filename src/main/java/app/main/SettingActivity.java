@@ -39,7 +39,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
     public boolean vibrationEnabled = false;
     public int pageNumber;
 
-    public ArrayList shadingEffects;
+    public ArrayList<ShadingEffect> shadingEffects;
 
     @Override
     public final int getLayoutId() {
