@@ -29,7 +29,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 0: {
                 ReviewActivity activity = (ReviewActivity) host;
                 int state = ReviewActivity.defaultIndex;
-                activity.binding.paintView.resetTransforms();
+                activity.binding.paintView.handleClick();
                 return;
             }
             default: {
