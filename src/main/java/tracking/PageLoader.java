@@ -1,25 +1,19 @@
 package tracking;
 
-import callbacks.ResultCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-import paging.LoadMoreListener;
-
-import functions.ErrorConsumer;
-
-import results.ResultItem;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import app.main.CloseBetaActivity;
-import app.main.FinishActivity;
 
-import com.blankj.utilcode.util.c9cGGG_2;
+import com.blankj.utilcode.util.LogUtils;
 
 import android.view.ViewConfiguration;
 
 import androidx.core.util.Supplier;
 
-import java.util.ArrayList;
-
-public final class PageLoader implements ErrorConsumer, Supplier, ResultCallback, LoadMoreListener {
+public final class PageLoader implements Consumer, Supplier, OnLoadMoreListener {
 
     /**
      * Which interface method may be called depends on owner's type; the others would throw
@@ -40,19 +34,14 @@ public final class PageLoader implements ErrorConsumer, Supplier, ResultCallback
     }
 
     @Override
-    public final void loadMore() {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         CloseBetaActivity closeBetaActivity = (CloseBetaActivity) this.owner;
         int i = CloseBetaActivity.REQUEST_CODE;
         closeBetaActivity.getClass();
-        c9cGGG_2.c9cGGG("loadMoreData page += num");
+        LogUtils.d("loadMoreData page += num");
         // The page number is raised before loading, so loadItems fetches the next page.
         closeBetaActivity.pageNumber++;
         closeBetaActivity.loadItems();
-    }
-
-    @Override
-    public final void forwardResult(ResultItem cg, ArrayList arrayList) {
-        FinishActivity.showSettingsDialog((FinishActivity) this.owner, cg, arrayList);
     }
 
     @Override

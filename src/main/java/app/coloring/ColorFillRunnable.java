@@ -6,10 +6,7 @@ import android.graphics.Color;
 
 import app.zoom.DaudFillView;
 
-import com.applovin.communicator.AppLovinCommunicatorMessage;
-import com.applovin.impl.communicator.MessagingServiceImpl;
-
-import config.AppSdk;
+import app.share2.ShareFiles;
 
 /**
  * Kind 0 repaints a DaudFillView from its data, and any other kind forwards an AppLovin message.
@@ -30,7 +27,7 @@ public final class ColorFillRunnable implements Runnable {
                 DaudFillView daudFillView = (DaudFillView) target;
                 int i = DaudFillView.DEFAULT_VALUE;
                 daudFillView.getClass();
-                if (AppSdk.enabled && !daudFillView.baseData.defaultDauds.isEmpty()) {
+                if (ShareFiles.enabled && !daudFillView.baseData.defaultDauds.isEmpty()) {
                     // Default dauds get the fixed color #000001, and only when AppSdk is enabled.
                     for (DaudInfo daudInfo : daudFillView.baseData.defaultDauds) {
                         daudFillView.fillDaudMask(Color.parseColor("#000001"), daudInfo);
@@ -39,8 +36,8 @@ public final class ColorFillRunnable implements Runnable {
                 }
                 // Colored dauds are painted after the defaults, so a daud in both lists keeps its
                 // own color.
-                if (!daudFillView.baseData.coloredDauds.isEmpty()) {
-                    for (DaudInfo daudInfo2 : daudFillView.baseData.coloredDauds) {
+                if (!daudFillView.baseData.filledList.isEmpty()) {
+                    for (DaudInfo daudInfo2 : daudFillView.baseData.filledList) {
                         // Color.parseColor throws IllegalArgumentException on a string it cannot
                         // parse.
                         daudFillView.fillDaudMask(Color.parseColor(daudInfo2.getColor()), daudInfo2);
@@ -48,8 +45,6 @@ public final class ColorFillRunnable implements Runnable {
                     daudFillView.fillView.invalidate();
                 }
                 return;
-            default:
-                MessagingServiceImpl.c9cGGG((AppLovinCommunicatorMessage) target);
         }
     }
 }

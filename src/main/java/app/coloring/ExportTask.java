@@ -9,10 +9,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 
-import androidx.compose.ui.platform.AndroidComposeView;
-
-import com.applovin.impl.t9;
-
 import java.io.FileOutputStream;
 
 /**
@@ -48,7 +44,7 @@ public final class ExportTask implements Runnable {
                 // bitmap. Anything larger is clipped.
                 matrix.postScale(0.25f, 0.25f);
                 canvas.concat(matrix);
-                canvas.drawPicture(daudFillView.baseData.exporter.renderToPicture(null));
+                canvas.drawPicture(daudFillView.baseData.document.renderToPicture(null));
                 String savedPath = null;
                 FileOutputStream fileOutputStream = null;
                 try {
@@ -59,13 +55,13 @@ public final class ExportTask implements Runnable {
                     fileOutputStream.close();
                     savedPath = daudFillView.svgPath;
                 } catch (Exception exception) {
-                    com.blankj.utilcode.util.c9cGGG_2.GC9cCcccc(exception.getMessage());
+                    com.blankj.utilcode.util.LogUtils.e(exception.getMessage());
                 } finally {
                     if (fileOutputStream != null) {
                         try {
                             fileOutputStream.close();
                         } catch (Exception exception) {
-                            com.blankj.utilcode.util.c9cGGG_2.GC9cCcccc(exception.getMessage());
+                            com.blankj.utilcode.util.LogUtils.e(exception.getMessage());
                         }
                     }
                 }
@@ -75,12 +71,6 @@ public final class ExportTask implements Runnable {
                 AmusementCache.AmusementHolder.INSTANCE.saveStructure(daudFillView.structure);
                 break;
             }
-            case 1:
-                AndroidComposeView.GC9cCcccc((AndroidComposeView) obj);
-                break;
-            default:
-                ((t9) obj).L();
-                break;
         }
     }
 }

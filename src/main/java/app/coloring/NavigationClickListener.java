@@ -29,17 +29,17 @@ public final class NavigationClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 BottomPopupView clearCachePopupView = (ClearCachePopupView) target;
-                int i = ClearCachePopupView.DEFAULT_FLAGS;
+                int i = ClearCachePopupView.DEFAULT_MODE;
                 clearCachePopupView.dismiss();
                 return;
             case 1:
                 ReviewActivity reviewActivity = (ReviewActivity) target;
                 // For example, 100 items with 10 pending give 100 - 75 - 10 = 15. The adapter, the
                 // list scroll and the state all use this same index.
-                int size = reviewActivity.reviewState.allItems.size() - 75 - reviewActivity.reviewState.pendingItems.size();
-                reviewActivity.daudAdapter.setSelectedIndex(size);
+                int size = Math.max(0, reviewActivity.reviewState.items.size() - 75 - reviewActivity.reviewState.defaultDauds.size());
+                reviewActivity.daudAdapter.setSelectedPosition(size);
                 ((ActivityReviewBinding) reviewActivity.binding).colorPanelRecycler.scrollToPosition(size);
-                reviewActivity.reviewState.currentIndex = size;
+                reviewActivity.reviewState.selectedIndex = size;
                 return;
             default:
             Activity checkActivity = (CheckActivity) target;

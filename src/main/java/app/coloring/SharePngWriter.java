@@ -26,17 +26,17 @@ public final class SharePngWriter implements Handler.Callback {
                         .append(ShareFiles.getPictureIntegrationDir(owner.structure)).append(File.separatorChar)
                         .append("shared_"),
                 message.what, ".png");
-        Bitmap targetBitmap = Bitmap.createBitmap(512, 512, owner.baseData.bitmap.getConfig());
+        Bitmap targetBitmap = Bitmap.createBitmap(512, 512, owner.baseData.fillBitmap.getConfig());
         Canvas canvas = new Canvas(targetBitmap);
         // Fills the bitmap white first so that transparent areas of the source come out white in
         // the PNG.
         canvas.drawColor(-1);
         // The scale comes from the width only, so a 2048-wide source gives 0.25. The height uses
         // the same factor, so a non-square source is cropped or leaves white space.
-        float scale = (targetBitmap.getWidth() * 1.0f) / (owner.baseData.bitmap.getWidth() * 1.0f);
+        float scale = (targetBitmap.getWidth() * 1.0f) / (owner.baseData.fillBitmap.getWidth() * 1.0f);
         Matrix matrix = new Matrix();
         matrix.postScale(scale, scale);
-        canvas.drawBitmap(owner.baseData.bitmap, matrix, owner.gridView.getLinePaint());
+        canvas.drawBitmap(owner.baseData.fillBitmap, matrix, owner.gridView.getLinePaint());
         FileOutputStream outputStream = null;
         try {
             outputStream = new FileOutputStream(targetPath);
@@ -46,15 +46,15 @@ public final class SharePngWriter implements Handler.Callback {
             // The path and count change only after compress and close succeed. On an exception
             // both keep their old values.
             owner.structure.setIndigenousPithy(targetPath);
-            owner.structure.pictureCount = message.what;
+            owner.structure.pictureCount = message.what + 1;
         } catch (Exception exception) {
-            com.blankj.utilcode.util.c9cGGG_2.GC9cCcccc(exception.getMessage());
+            com.blankj.utilcode.util.LogUtils.e(exception.getMessage());
         } finally {
             if (outputStream != null) {
                 try {
                     outputStream.close();
                 } catch (Exception exception) {
-                    com.blankj.utilcode.util.c9cGGG_2.GC9cCcccc(exception.getMessage());
+                    com.blankj.utilcode.util.LogUtils.e(exception.getMessage());
                 }
             }
         }

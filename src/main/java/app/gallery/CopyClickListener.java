@@ -1,6 +1,6 @@
 package app.gallery;
 
-import app.device.DeviceCode;
+import device.DeviceIdUtils;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -13,9 +13,9 @@ public final class CopyClickListener implements View.OnClickListener {
     public void onClick(View View) {
         // The device code is copied as plain text labelled with the package name. Each click
         // replaces the current primary clip.
-        String code = DeviceCode.getCode();
-        ClipboardManager clipboardManager = (ClipboardManager) com.blankj.utilcode.util.G9C9cCc_2.c9cGGG().getSystemService(Context.CLIPBOARD_SERVICE);
-        clipboardManager.setPrimaryClip(ClipData.newPlainText(com.blankj.utilcode.util.G9C9cCc_2.c9cGGG().getPackageName(), code));
+        String code = DeviceIdUtils.getDeviceId();
+        ClipboardManager clipboardManager = (ClipboardManager) com.blankj.utilcode.util.Utils.getApp().getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboardManager.setPrimaryClip(ClipData.newPlainText(com.blankj.utilcode.util.Utils.getApp().getPackageName(), code));
     }
 
 }

@@ -1,6 +1,6 @@
 package app.gallery;
 
-import tools.DebugInfo;
+import device.DeviceIdUtils;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -16,7 +16,7 @@ public final class CopyClickListener2 implements View.OnClickListener {
         int requestCode = BackstageActivity.REQUEST_CODE;
         // Copies the debug text to the clipboard as plain text, labelled with the app's package
         // name.
-        String text = DebugInfo.getText();
+        String text = DeviceIdUtils.getDeviceId();
 
         ((ClipboardManager) Utils.getApp()
                 .getSystemService("clipboard"))

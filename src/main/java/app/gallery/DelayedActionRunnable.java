@@ -8,11 +8,6 @@ import app.main.ReviewActivity;
 
 import JalraFen.GC9Gc9G9.entity.AmusementStructure;
 
-import com.applovin.impl.adview.a_2;
-import com.applovin.impl.mediation.ads.MaxFullscreenAdImpl;
-import com.applovin.impl.rk;
-import com.applovin.sdk.AppLovinAd;
-
 /**
  * Action 0 opens ReviewActivity for an AmusementStructure. 1, 2 and other values forward both
  * fields to other handlers. Each field must have the type the chosen case casts to.
@@ -42,15 +37,6 @@ public final class DelayedActionRunnable implements Runnable {
                 // This is the same "GameBean" key that StartGameRunnable uses for PaintActivity.
                 intent.putExtra("GameBean", amusementStructure);
                 context.startActivity(intent);
-                break;
-            case 1:
-                a_2.GccGCGGGc((a_2) this.first, (AppLovinAd) this.second);
-                break;
-            case 2:
-                MaxFullscreenAdImpl.GC9cCcccc((MaxFullscreenAdImpl) this.first, (String) this.second);
-                break;
-            default:
-                rk.c9cGGG((rk) this.first, (SurfaceTexture) this.second);
                 break;
         }
     }

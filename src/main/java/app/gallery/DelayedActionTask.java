@@ -7,7 +7,6 @@ import android.webkit.WebView;
 import app.animation.ToastHelper;
 import tracking.AmusementCache;
 
-import com.applovin.impl.adview.a_2;
 import com.flowerscapes.color.by.number.android.R;
 
 /**
@@ -38,10 +37,6 @@ public final class DelayedActionTask implements Runnable {
                 AmusementCache.AmusementHolder.INSTANCE.saveStructure(structure);
                 callback.reviewer.finish();
                 ToastHelper.showToastById(R.string.gc_complete);
-                break;
-            }
-            default : {
-                a_2.c9cGGG((WebView) target);
                 break;
             }
         }

@@ -1,22 +1,17 @@
 package app.gallery;
 
-import androidx.arch.core.util.Function;
-
 import app.animation.PopupHelper;
 import app.listener.SecondRefreshListener;
 import app.main.CheckActivity;
 import app.main.ReviewActivity;
 
-import callback.SubmitListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 import app.ui.adapter.CheckAdapter;
 
-import com.applovin.impl.sdk.ad.b_2;
-import com.applovin.impl.tl;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import reactive.ErrorConsumer;
-
-public final class EditConfirmHandler implements SubmitListener, ErrorConsumer, Function {
+public final class EditConfirmHandler implements OnConfirmListener, Consumer {
 
     public final Object target;
 
@@ -25,12 +20,7 @@ public final class EditConfirmHandler implements SubmitListener, ErrorConsumer, 
     }
 
     @Override
-    public final Object apply(Object obj) {
-        return b_2.GG9cC9cGcGG((b_2) this.target, (tl) obj);
-    }
-
-    @Override
-    public final void onSubmit() {
+    public final void onConfirm() {
         ReviewActivity reviewActivity = (ReviewActivity) this.target;
         // structure must be non-null. Above one prior modification, the user confirms first and
         // SecondRefreshListener handles the confirm. Otherwise the list is uploaded directly.

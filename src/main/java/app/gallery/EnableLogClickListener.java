@@ -2,16 +2,16 @@ package app.gallery;
 
 import android.view.View;
 
-import app.util.PrefsUtils;
+import com.blankj.utilcode.util.SPStaticUtils;
 
 public final class EnableLogClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
         // 打开日志开关并保存到偏好设置
-        com.blankj.utilcode.util.c9cGGG_2.Gcc9C_3.GC9cCcccc = true;
+        com.blankj.utilcode.util.LogUtils.getConfig().setLogSwitch(true);
         // This sets the flag for the running process and also stores it as gcLogSwitch.
-        PrefsUtils.putBoolean("gcLogSwitch", true, PrefsUtils.getInstance());
+        SPStaticUtils.put("gcLogSwitch", true, com.blankj.utilcode.util.SPUtils.getInstance());
     }
 
 }

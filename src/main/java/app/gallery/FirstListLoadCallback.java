@@ -5,19 +5,14 @@ import JalraFen.GC9Gc9G9.entity.FirstListInfoBean;
 
 import android.view.View;
 
-import androidx.arch.core.util.Function;
-
 import app.main.CheckActivity;
 
-import com.applovin.impl.sdk.ad.b_2;
-import com.applovin.impl.tl;
-
-import common.Prefs;
-import common.PrefsHelper;
+import com.blankj.utilcode.util.SPStaticUtils;
+import com.blankj.utilcode.util.SPUtils;
 
 import jalrafen.gc9gc9gg.databinding.ActivityCheckBinding;
 
-import function.ErrorConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.List;
 
@@ -25,7 +20,7 @@ import java.util.List;
  * 首页列表加载回调
  * 处理列表数据获取成功后的 UI 更新
  */
-public final class FirstListLoadCallback implements ErrorConsumer, Function {
+public final class FirstListLoadCallback implements Consumer {
     /**
      * accept needs a CheckActivity and apply needs a b_2; the other type fails the cast.
      */
@@ -41,11 +36,6 @@ public final class FirstListLoadCallback implements ErrorConsumer, Function {
     }
 
     @Override
-    public Object apply(Object obj) {
-        return b_2.GccGCGGGc((b_2) this.activity, (tl) obj);
-    }
-
-    @Override
     public void accept(Object obj) {
         CheckActivity checkActivity = (CheckActivity) this.activity;
         FirstListBean data = (FirstListBean) obj;
@@ -53,10 +43,10 @@ public final class FirstListLoadCallback implements ErrorConsumer, Function {
         // 显示主体布局
         ((ActivityCheckBinding) checkActivity.binding).contentLayout.setVisibility(View.VISIBLE);
         // 标记白名单
-        Prefs prefs = PrefsHelper.getDefault();
+        SPUtils prefs = SPUtils.getInstance();
         boolean isentity = true;
         // Every successful response sets gcWhiteList to true, even when it has no records.
-        PrefsHelper.putBoolean("gcWhiteList", isentity, prefs);
+        SPStaticUtils.put("gcWhiteList", isentity, prefs);
 
         // Null or empty records leave the list unchanged. Page 1 replaces the items and later
         // pages append.
@@ -74,15 +64,15 @@ public final class FirstListLoadCallback implements ErrorConsumer, Function {
         // and the negation goes to the refresh layout.
         isentity = data != null && checkActivity.pageNumber == data.getFolio();
 
-        ((ActivityCheckBinding) checkActivity.binding).dataRefreshLayout.G99GC(!isentity);
-        ((ActivityCheckBinding) checkActivity.binding).dataRefreshLayout.GccGCGGGc();
-        ((ActivityCheckBinding) checkActivity.binding).dataRefreshLayout.cc9cCcCC();
+        ((ActivityCheckBinding) checkActivity.binding).dataRefreshLayout.setEnableLoadMore(!isentity);
+        ((ActivityCheckBinding) checkActivity.binding).dataRefreshLayout.finishRefresh();
+        ((ActivityCheckBinding) checkActivity.binding).dataRefreshLayout.finishLoadMore();
 
         // The empty view follows the whole accumulated list, not just this page.
         if (checkActivity.items.isEmpty()) {
-            ((ActivityCheckBinding) checkActivity.binding).emptyButtonView.container.setVisibility(View.VISIBLE);
+            ((ActivityCheckBinding) checkActivity.binding).emptyButtonView.rootLayout.setVisibility(View.VISIBLE);
         } else {
-            ((ActivityCheckBinding) checkActivity.binding).emptyButtonView.container.setVisibility(View.GONE);
+            ((ActivityCheckBinding) checkActivity.binding).emptyButtonView.rootLayout.setVisibility(View.GONE);
         }
     }
 

@@ -1,21 +1,20 @@
 package app.gallery;
 
-import androidx.arch.core.util.Function;
+import android.view.View;
 
 import app.main.CheckActivity;
+import app.main.CloseBetaActivity;
 
 import jalrafen.gc9gc9gg.databinding.ActivityCheckBinding;
+import jalrafen.gc9gc9gg.databinding.ActivityCloseBetaBinding;
 
-import com.applovin.impl.sdk.ad.b_2;
-import com.applovin.impl.tl;
-
-import reactive.ErrorConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * accept handles a failed load for CheckActivity and ignores the throwable itself; apply forwards
  * to b_2.
  */
-public final class LoadErrorConsumer implements ErrorConsumer, Function {
+public final class LoadErrorConsumer implements Consumer {
 
     public final Object target;
 
@@ -25,22 +24,27 @@ public final class LoadErrorConsumer implements ErrorConsumer, Function {
 
     @Override
     public final void accept(Object obj) {
+        if (this.target instanceof CloseBetaActivity) {
+            // The beta list keeps what it has; the retry view shows only when nothing is loaded.
+            CloseBetaActivity closeBetaActivity = (CloseBetaActivity) this.target;
+            ActivityCloseBetaBinding betaBinding = closeBetaActivity.binding;
+            betaBinding.emptyButtonView.rootLayout.setVisibility(closeBetaActivity.items.isEmpty() ? View.VISIBLE : View.GONE);
+            betaBinding.dataRefreshLayout.setEnableLoadMore(true);
+            betaBinding.dataRefreshLayout.finishRefresh();
+            betaBinding.dataRefreshLayout.finishLoadMore();
+            return;
+        }
         CheckActivity checkActivity = (CheckActivity) this.target;
         Throwable th = (Throwable) obj;
         int i = CheckActivity.REQUEST_CODE;
-        ((ActivityCheckBinding) checkActivity.binding).contentLayout.setVisibility(8);
+        ((ActivityCheckBinding) checkActivity.binding).contentLayout.setVisibility(0);
         if (checkActivity.items.isEmpty()) {
-            ((ActivityCheckBinding) checkActivity.binding).emptyButtonView.container.setVisibility(0);
+            ((ActivityCheckBinding) checkActivity.binding).emptyButtonView.rootLayout.setVisibility(0);
         } else {
-            ((ActivityCheckBinding) checkActivity.binding).emptyButtonView.container.setVisibility(8);
+            ((ActivityCheckBinding) checkActivity.binding).emptyButtonView.rootLayout.setVisibility(8);
         }
-        ((ActivityCheckBinding) checkActivity.binding).dataRefreshLayout.G99GC(true);
-        ((ActivityCheckBinding) checkActivity.binding).dataRefreshLayout.GccGCGGGc();
-        ((ActivityCheckBinding) checkActivity.binding).dataRefreshLayout.cc9cCcCC();
-    }
-
-    @Override
-    public final Object apply(Object obj) {
-        return b_2.ccGCGCcGc((b_2) this.target, (tl) obj);
+        ((ActivityCheckBinding) checkActivity.binding).dataRefreshLayout.setEnableLoadMore(true);
+        ((ActivityCheckBinding) checkActivity.binding).dataRefreshLayout.finishRefresh();
+        ((ActivityCheckBinding) checkActivity.binding).dataRefreshLayout.finishLoadMore();
     }
 }

@@ -16,7 +16,7 @@ public final class LongClickRevealListener implements View.OnLongClickListener {
         final BackstageActivity host = this.host;
         int finishRequestCode = BackstageActivity.REQUEST_CODE;
         // 显示隐藏按钮
-        host.binding.hiddenLayout.setVisibility(View.VISIBLE);
+        host.binding.gc4Layout.setVisibility(View.VISIBLE);
         // Returning false leaves the long click unconsumed, so a normal click can still follow.
         return false;
     }

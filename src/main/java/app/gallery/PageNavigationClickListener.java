@@ -25,20 +25,22 @@ public final class PageNavigationClickListener implements View.OnClickListener {
                 ReviewActivity reviewActivity = (ReviewActivity) activity;
                 // The target index is the number of items minus the number completed. For example,
                 // 10 items with 3 completed gives position 7.
-                final int size = reviewActivity.reviewState.items.size() - reviewActivity.reviewState.completedItems.size();
+                final int size = reviewActivity.reviewState.items.size() - reviewActivity.reviewState.defaultDauds.size();
                 // Guards against positions past the adapter's end; an out-of-range index does
                 // nothing.
                 if (size < reviewActivity.daudAdapter.getItemCount()) {
                     reviewActivity.daudAdapter.setSelectedPosition(size);
                     ((ActivityReviewBinding) reviewActivity.binding).colorPanelRecycler.scrollToPosition(size);
                     // Keeps defaultIndex in step with the selected and scrolled position.
-                    reviewActivity.reviewState.defaultIndex = size;
+                    reviewActivity.reviewState.selectedIndex = size;
                 }
             }
             // Any kind other than 0 reloads the check activity's tasks.
             default -> {
                 CheckActivity checkActivity = (CheckActivity) activity;
-                int stateFlag = CheckActivity.stateFlag;
+                int stateFlag = CheckActivity.REQUEST_CODE;
+                // A search starts again from the first page.
+                checkActivity.pageNumber = 1;
                 checkActivity.loadTasks();
             }
         }

@@ -31,7 +31,7 @@ public final class PopupAnimationListener extends AnimatorListenerAdapter {
         this.layout.setVisibility(0);
         BasePopupView basePopupView = this.reviewActivity.loadingPopup;
         if (basePopupView != null) {
-            basePopupView.ccGCGCcGc();
+            basePopupView.dismiss();
         }
         this.reviewActivity.daudAdapter.notifyDataSetChanged();
     }

@@ -6,16 +6,13 @@ import app.main.BackstageActivity;
 import app.main.ReviewActivity;
 import app.main.SettingActivity;
 import app.review.ReviewItem;
-import app.util.ClickGuard;
-import app.util.PrefsUtils;
+import com.blankj.utilcode.util.DebouncingUtils;
+import com.blankj.utilcode.util.SPUtils;
 import app.zoom.DaudFillView;
 
 import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
-
-import com.applovin.mediation.nativeAds.MaxNativeAd;
-import com.applovin.mediation.nativeAds.MaxNativeAdView;
 
 import jalrafen.gc9gc9gg.databinding.ActivityReviewBinding;
 
@@ -57,15 +54,15 @@ public final class ReviewActionListener implements View.OnClickListener {
                 // This leaves the tail regions plus 75 more unfilled. For example, 500 regions
                 // with 20 tails gives max = 405, so indices 0..404 are filled. A zero or negative
                 // max fills nothing.
-                int maxTails = paintView.baseData.tailList.size() + 75;
-                int size = paintView.baseData.daudInfos.size();
+                int maxTails = paintView.baseData.defaultDauds.size() + 75;
+                int size = paintView.baseData.sortedList.size();
                 int max = size - maxTails;
                 for (int i = 0; i < max; i++) {
-                    DaudInfo info = paintView.baseData.daudInfos.get(i);
+                    DaudInfo info = paintView.baseData.sortedList.get(i);
                     info.setExcluded(true);
 
                     // 标记颜色分组为排除
-                    ReviewItem colorItem = paintView.baseData.reviewItems.get(i);
+                    ReviewItem colorItem = paintView.baseData.items.get(i);
                     // This is read before the put below, so it holds the map size from before this
                     // region was added.
                     colorItem.excludedCount = colorItem.daudMap.size();
@@ -75,15 +72,15 @@ public final class ReviewActionListener implements View.OnClickListener {
                 }
 
                 // 取消末尾色块的排除状态
-                int excStart = paintView.baseData.orderedIds.size() - paintView.baseData.tailList.size();
+                int excStart = paintView.baseData.sortedList.size() - paintView.baseData.defaultDauds.size();
                 // The tails are taken as the last tailList.size() entries of orderedIds. daudInfos
                 // and reviewItems are indexed at the same positions, so they must be at least as
                 // long.
-                for (int i = excStart; i < paintView.baseData.orderedIds.size(); i++) {
-                    DaudInfo info = paintView.baseData.daudInfos.get(i);
+                for (int i = excStart; i < paintView.baseData.sortedList.size(); i++) {
+                    DaudInfo info = paintView.baseData.sortedList.get(i);
                     info.setExcluded(false);
 
-                    ReviewItem colorItem = paintView.baseData.reviewItems.get(i);
+                    ReviewItem colorItem = paintView.baseData.items.get(i);
                     colorItem.excludedCount = 0;
                     colorItem.daudMap.put(info.daudId, info);
 
@@ -96,8 +93,8 @@ public final class ReviewActionListener implements View.OnClickListener {
                 // This repeats the tails + 75 offset above, but on the activity's reviewState
                 // lists. Their sizes must match the paint view's data for the palette to select
                 // the first unfilled region.
-                int startIndex = activity.reviewState.reviewItems.size() - 75 - activity.reviewState.tailList.size();
-                activity.daudAdapter.selectIndex(startIndex);
+                int startIndex = activity.reviewState.items.size() - 75 - activity.reviewState.defaultDauds.size();
+                activity.daudAdapter.setSelectedPosition(startIndex);
                 ((ActivityReviewBinding) activity.binding).colorPanelRecycler.scrollToPosition(startIndex);
                 activity.daudAdapter.notifyDataSetChanged();
                 break;
@@ -107,16 +104,13 @@ public final class ReviewActionListener implements View.OnClickListener {
                 activity.pageNumber++;
                 // The counter only grows, so every tap after the tenth qualifies. ClickGuard still
                 // gates each launch.
-                if (activity.pageNumber > 10 || PrefsUtils.getInstance().getBoolean("gcWhiteList", false)) {
-                    if (ClickGuard.check(v)) {
+                if (activity.pageNumber > 10 || SPUtils.getInstance().getBoolean("gcWhiteList", false)) {
+                    if (DebouncingUtils.isValid(v)) {
                         activity.startActivity(new Intent(activity, BackstageActivity.class));
                     }
                 }
                 break;
             }
-            default:  // 交给原生广告视图处理点击
-                MaxNativeAdView.c9cGGG((MaxNativeAd) host, v);
-                break;
         }
     }
 }

@@ -2,10 +2,10 @@ package app.gallery;
 
 import android.view.View;
 
-import app.functions.ErrorConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.main.ReviewActivity;
 
-public final class ReviewVisibilityConsumer implements ErrorConsumer {
+public final class ReviewVisibilityConsumer implements Consumer {
     public final ReviewActivity activity;
 
     public ReviewVisibilityConsumer(ReviewActivity activity) {

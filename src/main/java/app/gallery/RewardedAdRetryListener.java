@@ -40,7 +40,7 @@ public final class RewardedAdRetryListener implements MaxRewardedAdListener {
     public void onAdLoadFailed(String adUnitId, MaxError error) {
         // Rewarded ad failed to load
         // Retry with exponential backoff, capped at 2^6 seconds.
-        LogUtils.c9cGGG(String.format("adUnitId:%s,errorCode:%s,errorMsg:%s",
+        LogUtils.d(String.format("adUnitId:%s,errorCode:%s,errorMsg:%s",
                 adUnitId,
                 new StringBuilder().append(error.getCode()).toString(),
                 error.getMessage()));
@@ -78,7 +78,7 @@ public final class RewardedAdRetryListener implements MaxRewardedAdListener {
     @Override
     public void onAdDisplayFailed(MaxAd maxAd, MaxError error) {
         // Rewarded ad failed to display. Load the next ad.
-        LogUtils.c9cGGG(String.format("errorCode:%s,errorMsg:%s",
+        LogUtils.d(String.format("errorCode:%s,errorMsg:%s",
                 new StringBuilder().append(error.getCode()).toString(),
                 error.getMessage()));
         // A display failure reloads at once and leaves retryCount unchanged.

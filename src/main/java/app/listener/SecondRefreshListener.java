@@ -2,20 +2,18 @@ package app.listener;
 
 import JalraFen.GC9Gc9G9.fragment.SecondFragment;
 
-import androidx.arch.core.util.Function;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-import app.loading.LoadMoreCallback;
 import app.main.ReviewActivity;
-
-import com.applovin.impl.sdk.ad.b_2;
-import com.applovin.impl.tl;
 
 /**
  * target must be a SecondFragment for onLoadMore, a ReviewActivity for onRetry, and another type
  * for apply.
  */
-public final class SecondRefreshListener implements app.refresh.OnLoadMoreListener,
-        LoadMoreCallback, Function {
+public final class SecondRefreshListener implements OnLoadMoreListener,
+        OnConfirmListener {
     public final Object target;
 
     public SecondRefreshListener(Object obj) {
@@ -23,7 +21,7 @@ public final class SecondRefreshListener implements app.refresh.OnLoadMoreListen
     }
 
     @Override
-    public final void onLoadMore() {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
 
         SecondFragment fragment = (SecondFragment) target;
         // Advances one page per call, with no upper bound here.
@@ -33,18 +31,13 @@ public final class SecondRefreshListener implements app.refresh.OnLoadMoreListen
     }
 
     @Override
-    public final void onRetry() {
+    public final void onConfirm() {
 
 
         ReviewActivity activity = (ReviewActivity) target;
 
-        int defaultIndex = ReviewActivity.DEFAULT_INDEX;
+        int defaultIndex = ReviewActivity.defaultIndex;
         activity.uploadDaudList();
 
-    }
-
-    @Override
-    public final Object apply(Object image) {
-        return b_2.GCGCcC9((b_2) target, (tl) image);
     }
 }

@@ -3,14 +3,10 @@ package app.listener;
 import app.ui.adapter.FirstListAdapter;
 import JalraFen.GC9Gc9G9.fragment.ThirdFragment;
 
-import androidx.compose.ui.graphics.colorspace.DoubleFunction;
-import androidx.compose.ui.graphics.colorspace.Rgb;
-import androidx.compose.ui.graphics.colorspace.TransferParameters;
-
-import app.functions.ErrorConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.main.CloseBetaActivity;
 
-import com.blankj.utilcode.util.c9cGGG_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
@@ -21,7 +17,7 @@ import java.util.ArrayList;
  * CloseBetaActivity for accept.
  */
 public final class TabRefreshHandler implements TabLayoutMediator.TabConfigurationStrategy,
-        DoubleFunction, ErrorConsumer {
+        Consumer {
     public final Object target;
 
     public TabRefreshHandler(Object obj) {
@@ -41,11 +37,6 @@ public final class TabRefreshHandler implements TabLayoutMediator.TabConfigurati
     }
 
     @Override
-    public final double invoke(double image) {
-        return Rgb.Gcc9C((TransferParameters) target, image);
-    }
-
-    @Override
     public final void accept(Object image) {
         CloseBetaActivity activity = (CloseBetaActivity) target;
         Integer image1 = (Integer) image;
@@ -56,11 +47,11 @@ public final class TabRefreshHandler implements TabLayoutMediator.TabConfigurati
         // item. A null value throws on unboxing.
         if (image1 == 1) {
             FirstListAdapter adapter = activity.adapter;
-            adapter.notifyItemChanged(adapter.currentPosition);
+            adapter.notifyItemChanged(adapter.selectedPosition);
         } else {
-            c9cGGG_2.c9cGGG("refresh all");
+            LogUtils.d("refresh all");
             String message = "adapter.notifyAll" + "";
-            c9cGGG_2.c9cGGG(message);
+            LogUtils.d(message);
             activity.adapter.notifyDataSetChanged();
         }
 

@@ -7,15 +7,13 @@ import app.gallery.FinishClickListener;
 import app.gallery.LongClickRevealListener;
 import app.gallery.OpenActivityClickListener;
 
-import identity.IdProvider;
+import device.DeviceIdUtils;
 
 import coloring.core.base.BaseActivity;
 
 import app.coloring.ButtonClickListener;
 
 import android.os.Bundle;
-
-import androidx.compose.animation.GGGC9_2;
 
 import com.flowerscapes.color.by.number.android.R;
 
@@ -40,9 +38,9 @@ public class BackstageActivity extends BaseActivity<ActivityBackstageBinding> {
         binding.gcNavStyle1.titleText.setText("BackStage");
         binding.gcNavStyle1.backButton.setOnClickListener(new CloseClickListener(this));
         // Shows "Id:" followed directly by the id, with no space between them.
-        binding.titleText1.setText(GGGC9_2
-                .GC9cCcccc("Id:")
-                .append(IdProvider.getId())
+        binding.titleText1.setText(new StringBuilder()
+                .append("Id:")
+                .append(DeviceIdUtils.getDeviceId())
                 .toString());
         // Both the whole row and its button copy, each through its own listener.
         binding.gc1Layout.setOnClickListener(new CopyClickListener());

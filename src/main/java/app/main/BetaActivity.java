@@ -1,6 +1,6 @@
 package app.main;
 
-import gallery.ActionClickListener;
+import app.gallery.ActionClickListener;
 import app.gallery.AdLongClickListener;
 import app.gallery.BetaActionClickListener;
 import app.gallery.EnableLogClickListener;
@@ -11,14 +11,13 @@ import coloring.core.base.BaseActivity;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.compose.animation.GGGC9_2;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdViewAdListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxRewardedAd;
-import com.blankj.utilcode.util.c9cGGG_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.flowerscapes.color.by.number.android.R;
 
 import jalrafen.gc9gc9gg.databinding.ActivityBetaBinding;
@@ -53,7 +52,7 @@ public class BetaActivity extends BaseActivity<ActivityBetaBinding> implements M
     @Override
     public final void onAdDisplayFailed(MaxAd ad, MaxError error) {
         // The code is joined onto an empty string first, so it fills the first %s as text.
-        c9cGGG_2.c9cGGG(String.format("errorCode:%s,errorMsg:%s", GGGC9_2.GC9cCcccc("").append(error.getCode()).toString(),
+        LogUtils.d(String.format("errorCode:%s,errorMsg:%s", new StringBuilder("").append(error.getCode()).toString(),
                 error.getMessage()));
     }
 
@@ -82,7 +81,7 @@ public class BetaActivity extends BaseActivity<ActivityBetaBinding> implements M
     public final void onAdLoadFailed(@NonNull String adUnitId, MaxError error) {
         // A load failure arrives before any MaxAd exists, so the ad unit id is the only way to
         // tell which unit failed.
-        c9cGGG_2.c9cGGG(String.format("adUnitId:%s,errorCode:%s,errorMsg:%s", adUnitId, GGGC9_2.GC9cCcccc("").append(error.getCode()).toString(),
+        LogUtils.d(String.format("adUnitId:%s,errorCode:%s,errorMsg:%s", adUnitId, new StringBuilder("").append(error.getCode()).toString(),
                 error.getMessage()));
     }
 

@@ -13,16 +13,16 @@ import tracking.ProgressCounter;
 
 import app.coloring.NavigationClickListener;
 
-import stream.MappedStream;
-import stream.Stream;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.core.Observable;
 
-import composite.SubscriptionSet;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import subscription.Subscription;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import lifecycle.LifecycleScope;
 
-import threads.WorkerPool;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import app.ui.adapter.CheckAdapter;
 import coloring.core.base.BaseActivity;
@@ -32,7 +32,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.room.GccGCGGGc_2;
+import app.listener.ErrorLogHandler;
 
 import http.RequestBuilder;
 import http.RequestFactory;
@@ -57,7 +57,7 @@ public class CheckActivity extends BaseActivity<ActivityCheckBinding> {
     public static final int REQUEST_CODE = 0;
 
     public CheckAdapter adapter;
-    public SubscriptionSet loader;
+    public CompositeDisposable loader;
     /**
      * Pages start at 1. loadTasks reads this value but never changes it.
      */
@@ -78,18 +78,17 @@ public class CheckActivity extends BaseActivity<ActivityCheckBinding> {
         adapter = new CheckAdapter(items);
         binding.dataRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         binding.dataRecyclerView.setAdapter(adapter);
-        binding.emptyButtonView.button.setOnClickListener(new RetryClickListener(this));
-        binding.dataRefreshLayout.GG99cCc9CCC = new FourthFragmentRefreshListener(this);
-        binding.dataRefreshLayout.CGC999C(new ViewActionHandler(this, 2));
-        binding.dataRefreshLayout.cG9Gcc99cGC = true;
-        binding.dataRefreshLayout.C999c = true;
-        binding.dataRefreshLayout.GcCCGC = true;
+        binding.emptyButtonView.refreshButton.setOnClickListener(new RetryClickListener(this));
+        binding.dataRefreshLayout.setOnRefreshListener(new FourthFragmentRefreshListener(this));
+        binding.dataRefreshLayout.setOnLoadMoreListener(new ViewActionHandler(this, 2));
+        binding.dataRefreshLayout.setEnableLoadMore(true);
+        binding.dataRefreshLayout.setEnableAutoLoadMore(true);
 
-        loader = new SubscriptionSet();
+        loader = new CompositeDisposable();
         // Listen for shared events while this activity is alive
-        Stream events = ProgressCounter.Holder.INSTANCE.events.runOn(WorkerPool.background());
-        Subscription subscription = LifecycleScope.from(this).bind(events)
-                .subscribe(new EditConfirmHandler(this), new GccGCGGGc_2(1));
+        Observable events = ProgressCounter.CounterHolder.INSTANCE.counter.subscribeOn(Schedulers.io());
+        Disposable subscription = LifecycleScope.from(this).bind(events)
+                .subscribe(new EditConfirmHandler(this), new ErrorLogHandler());
         // Keeping the subscription in the set lets onDestroy end it together with any pending page
         // loads.
         loader.add(subscription);
@@ -114,14 +113,14 @@ public class CheckActivity extends BaseActivity<ActivityCheckBinding> {
             params.put("taskId", searchText);
         }
         RequestBuilder request = RequestFactory.create("YOUR_REVIEW_LIST_API_ID");
-        request.setBody(ApiClient.buildBody("YOUR_REVIEW_LIST_API_ID", params));
+        request.setBody(ApiClient.encodeRequest("YOUR_REVIEW_LIST_API_ID", params));
         request.prepare();
         ResponseStream responses = request.execute();
         DbVersionOrListMapper mapper = new DbVersionOrListMapper(0);
-        Stream mapped = new MappedStream<>(responses, mapper).runOn(WorkerPool.background());
+        Observable mapped = new ObservableMap<>(responses, mapper).subscribeOn(Schedulers.io());
         // Mapping runs on the background pool. The result goes to FirstListLoadCallback and a
         // failure to LoadErrorConsumer, while bound to this activity's lifecycle.
-        Subscription subscription = LifecycleScope.from(this).bind(mapped)
+        Disposable subscription = LifecycleScope.from(this).bind(mapped)
                 .subscribe(new FirstListLoadCallback(this), new LoadErrorConsumer(this));
         // Each load adds a subscription to the set. Subscriptions are released only when onDestroy
         // disposes the whole set.

@@ -4,21 +4,22 @@ import app.listener.ActionDispatcher;
 import app.listener.TabRefreshHandler;
 
 import app.gallery.FinishClickListener3;
+import app.gallery.LoadErrorConsumer;
 import app.gallery.RefreshClickListener;
 
 import tracking.PageLoader;
 import tracking.ProgressCounter;
 
-import stream.MappedStream;
-import stream.Stream;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.core.Observable;
 
-import composite.SubscriptionSet;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import subscription.Subscription;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import lifecycle.LifecycleScope;
 
-import threads.WorkerPool;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import app.ui.adapter.FirstListAdapter;
 import coloring.core.base.BaseActivity;
@@ -26,7 +27,6 @@ import JalraFen.GC9Gc9G9.entity.FirstListInfoBean;
 
 import android.os.Bundle;
 
-import androidx.core.view.CcGG9c_2;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import http.RequestBuilder;
@@ -51,7 +51,7 @@ public class CloseBetaActivity extends BaseActivity<ActivityCloseBetaBinding> {
 
     public static final int REQUEST_CODE = 0;
     public FirstListAdapter adapter;
-    public SubscriptionSet loader;
+    public CompositeDisposable loader;
     /**
      * Pages start at 1. loadItems reads this value but never changes it.
      */
@@ -77,17 +77,16 @@ public class CloseBetaActivity extends BaseActivity<ActivityCloseBetaBinding> {
         // Two columns. Items keep their own heights, so rows do not line up.
         binding.dataRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         binding.dataRecyclerView.setAdapter(adapter);
-        binding.emptyButtonView.button.setOnClickListener(new RefreshClickListener(this));
-        binding.dataRefreshLayout.GG99cCc9CCC = new CcGG9c_2(this);
-        binding.dataRefreshLayout.CGC999C(new PageLoader(this));
-        binding.dataRefreshLayout.cG9Gcc99cGC = true;
-        binding.dataRefreshLayout.C999c = true;
-        binding.dataRefreshLayout.GcCCGC = true;
+        binding.emptyButtonView.refreshButton.setOnClickListener(new RefreshClickListener(this));
+        binding.dataRefreshLayout.setOnRefreshListener(new RefreshClickListener(this));
+        binding.dataRefreshLayout.setOnLoadMoreListener(new PageLoader(this));
+        binding.dataRefreshLayout.setEnableLoadMore(true);
+        binding.dataRefreshLayout.setEnableAutoLoadMore(true);
 
-        loader = new SubscriptionSet();
+        loader = new CompositeDisposable();
         // Listen for shared events while this activity is alive
-        Stream events = ProgressCounter.Holder.INSTANCE.events.runOn(WorkerPool.background());
-        Subscription subscription = LifecycleScope.from(this).bind(events)
+        Observable events = ProgressCounter.CounterHolder.INSTANCE.counter.subscribeOn(Schedulers.io());
+        Disposable subscription = LifecycleScope.from(this).bind(events)
                 .subscribe(new TabRefreshHandler(this),
                         new androidx.constraintlayout.core.state.GC9cCcccc_2(2));
         loader.add(subscription);
@@ -119,15 +118,15 @@ public class CloseBetaActivity extends BaseActivity<ActivityCloseBetaBinding> {
         // Sent unchanged with every page request, together with the fixed page size of 20.
         params.put("tagId", "-1");
         RequestBuilder request = RequestFactory.create("YOUR_BETA_LIST_API_ID");
-        request.setBody(ApiClient.buildBody("YOUR_BETA_LIST_API_ID", params));
+        request.setBody(ApiClient.encodeRequest("YOUR_BETA_LIST_API_ID", params));
         request.prepare();
         ResponseStream responses = request.execute();
         FirstListParser parser = new FirstListParser();
-        Stream mapped = new MappedStream<>(responses, parser).runOn(WorkerPool.background());
+        Observable mapped = new ObservableMap<>(responses, parser).subscribeOn(Schedulers.io());
         // The result goes to ActionDispatcher and a failure to the second handler, while bound to
         // this activity's lifecycle.
-        Subscription subscription = LifecycleScope.from(this).bind(mapped)
-                .subscribe(new ActionDispatcher(this, 4), new androidx.compose.ui.graphics.colorspace.CC9GccCG_2(this));
+        Disposable subscription = LifecycleScope.from(this).bind(mapped)
+                .subscribe(new ActionDispatcher(this, 4), new LoadErrorConsumer(this));
         loader.add(subscription);
     }
 

@@ -1,7 +1,7 @@
 package app.main;
 
 import app.net.ApiClient;
-import cache.CacheHandlers;
+import io.reactivex.rxjava3.internal.functions.Functions;
 import chain.RequestChain;
 import app.coloring.ActionClickListener;
 import app.coloring.MultiClickListener;
@@ -12,7 +12,7 @@ import app.animation.AesCryptoUtil;
 import app.animation.PathUtils;
 import app.animation.PopupHelper;
 import app.animation.StringCollector;
-import disposable.SubscriptionHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.gallery.MultiActionClickListener;
 import app.gallery.NavigationTask;
 import app.gallery.PageNavigationClickListener;
@@ -23,19 +23,17 @@ import app.gallery.ReviewVisibilityConsumer;
 import app.gallery.StructureLoadCallback;
 import app.listener.FourthClickListener;
 import app.listener.UploadCompleteListener;
-import net.UploadRequest;
-import observer.CallbackObserver;
-import request.RequestFactory;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import app.review.ImageSource;
-import rx.ThreadSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.share2.ShareFiles;
-import task.RequestTask;
 import tracking.AmusementCache;
 import tracking.ProgressCounter;
 import app.ui.ReviewBindingListener;
-import util.AppPaths;
-import util.ColorUtils;
-import zip.ZipArchive;
+import FileUtils.AppPaths;
+import com.blankj.utilcode.util.ColorUtils;
+import net.lingala.zip4j.ZipFile;
 import app.zoom.DaudFillView;
 
 import android.content.Intent;
@@ -86,8 +84,8 @@ import java.util.TreeSet;
  * zipped into test.zip and uploaded.
  */
 public class ReviewActivity extends BaseActivity<ActivityReviewBinding> {
-    public static final int DEFAULT_STATE = 0;
-    public final RequestFactory requestFactory = new RequestFactory<>();
+    public static final int defaultIndex = 0;
+    public final BehaviorSubject<Boolean> requestFactory = BehaviorSubject.create();
     public ImageSource reviewState;
     public AmusementStructure structure;
     public boolean touchActive;
@@ -107,16 +105,16 @@ public class ReviewActivity extends BaseActivity<ActivityReviewBinding> {
         // Sized for the three hue, saturation and value components.
         daudAdapter.hsvBuffer = new float[3];
         daudAdapter.listener = new ReviewAdapterBinder(this);
-        daudAdapter.bindingListener = new ReviewBindingListener(daudAdapter);
+        daudAdapter.setOnItemClickListener(new ReviewBindingListener(daudAdapter));
         binding.colorPanelRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         binding.colorPanelRecycler.setAdapter(daudAdapter);
         // With no item animator, item updates are applied without change animations.
         binding.colorPanelRecycler.setItemAnimator(null);
         
-        RequestTask reviewTaskRequest = requestFactory.subscribeOn(ThreadSchedulers.mainThread());
-        CallbackObserver reviewChain = RequestChain.with(this)
+        Observable reviewTaskRequest = requestFactory.subscribeOn(AndroidSchedulers.mainThread());
+        Disposable reviewChain = RequestChain.with(this)
                 .bind(reviewTaskRequest)
-                .bind(new ReviewVisibilityConsumer(this), CacheHandlers.ERROR);
+                .bind(new ReviewVisibilityConsumer(this), Functions.ON_ERROR_MISSING);
         disposables.add(reviewChain);
         
         final Intent intent = getIntent();
@@ -133,7 +131,7 @@ public class ReviewActivity extends BaseActivity<ActivityReviewBinding> {
             Object gameBean = intent.getParcelableExtra("GameInfo");
             if (!(gameBean instanceof FirstListInfoBean)) { return; }
             FirstListInfoBean firstListInfoBean = (FirstListInfoBean) gameBean;
-            binding.downloadView.bind(firstListInfoBean, new StructureLoadCallback(this));
+            binding.downloadView.loadOrDownload(firstListInfoBean, new StructureLoadCallback(this));
         }
         
         binding.paintView.setListener(new ReviewCallback(this));
@@ -151,10 +149,10 @@ public class ReviewActivity extends BaseActivity<ActivityReviewBinding> {
         StringBuilder removedDaudIds = new StringBuilder();
         // This is the same list object as reviewState.joinDaudIds, so entries added below stay on
         // reviewState after this call. The emptiness check further down reads this list.
-        List<DaudInfo> keptDaudInfos = reviewState.joinDaudIds;
+        List<DaudInfo> keptDaudInfos = reviewState.defaultDauds;
         final HashMap<String, String> removedColorMap = new HashMap<>();
         
-        for (DaudInfo daudInfo : reviewState.daudInfos) {
+        for (DaudInfo daudInfo : reviewState.sortedList) {
             // Entries that are not excluded are the ones recoloured and recorded as removed.
             // Excluded entries already in joinDaudIds contribute their colour (without '#') mapped
             // to their id.
@@ -163,25 +161,25 @@ public class ReviewActivity extends BaseActivity<ActivityReviewBinding> {
                 daudInfo.setTargetColor(Color.parseColor("#000001"));
                 removedDaudIds.append(daudInfo.daudId).append('|');
                 binding.paintView.fillDaudMask(daudInfo.getTargetColor(), daudInfo);
-            } else if (daudInfo.isExcluded() && reviewState.joinDaudIds.contains(daudInfo)) {
-                String colorHex = daudInfo.getColor() != null ? daudInfo.getColor() : ColorUtils.toHex(daudInfo.getTargetColor());
-                com.blankj.utilcode.util.c9cGGG_2.c9cGGG("uploadMinimumDaudList id : " + daudInfo.getDaudId() + " color : " + colorHex);
+            } else if (daudInfo.isExcluded() && reviewState.defaultDauds.contains(daudInfo)) {
+                String colorHex = daudInfo.getColor() != null ? daudInfo.getColor() : ColorUtils.int2RgbString(daudInfo.getTargetColor());
+                com.blankj.utilcode.util.LogUtils.d("uploadMinimumDaudList id : " + daudInfo.getDaudId() + " color : " + colorHex);
                 removedColorMap.put(colorHex.substring(1), String.valueOf(daudInfo.getDaudId()));
             }
         }
         
         binding.paintView.invalidate();
-        com.blankj.utilcode.util.c9cGGG_2.c9cGGG("REVIEW", "uploadMinimumDaudList: 将要剔除的区块 : " + removedDaudIds);
+        com.blankj.utilcode.util.LogUtils.d("REVIEW", "uploadMinimumDaudList: 将要剔除的区块 : " + removedDaudIds);
         
         // Draws the picture over the review bitmap and writes it as complete.png. This happens
         // before the empty check, so the file is written even when nothing is uploaded. PNG is
         // lossless, so the quality argument of 100 has no effect.
-        Canvas canvas = new Canvas(reviewState.bitmap);
-        canvas.drawPicture(reviewState.picture.get(null));
-        String screenshotPath = AppPaths.getRootPath() + File.separator + "gc" + File.separatorChar + structure.md5 + File.separatorChar + "complete.png";
+        Canvas canvas = new Canvas(reviewState.fillBitmap);
+        canvas.drawPicture(reviewState.document.renderToPicture());
+        String screenshotPath = AppPaths.getRootDir() + File.separator + "gc" + File.separatorChar + structure.md5 + File.separatorChar + "complete.png";
         
         try (FileOutputStream fileOutputStream = new FileOutputStream(screenshotPath)) {
-            reviewState.bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+            reviewState.fillBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
             fileOutputStream.flush();
         } catch (Exception e) {
             throw new RuntimeException(e.getMessage());
@@ -193,13 +191,13 @@ public class ReviewActivity extends BaseActivity<ActivityReviewBinding> {
         
         MinutiaBean minutiaBean;
         String removedDaudIdsStr = removedDaudIds.toString();
-        String filePath = PathUtils.join(structure.getMinutia());
+        String filePath = PathUtils.resolvePath(structure.getMinutia());
         byte[] fileBytes = new byte[0];
         
         try {
             fileBytes = AesCryptoUtil.readFileXor(filePath, AesCryptoUtil.getSaltKey());
         } catch (Exception e) {
-            com.blankj.utilcode.util.c9cGGG_2.GC9cCcccc("loadDetail: " + e.getMessage());
+            com.blankj.utilcode.util.LogUtils.e("loadDetail: " + e.getMessage());
         }
         
         if (fileBytes.length > 0) {
@@ -265,10 +263,11 @@ public class ReviewActivity extends BaseActivity<ActivityReviewBinding> {
                     existingRemovedInfo = "";
                 }
                 TreeSet<String> sortedRemovedDaudIds = new TreeSet<>(updatedRemovedDaudIdsSet);
-                updatedColorMap.put("000001", existingRemovedInfo + "," + String.join(",", sortedRemovedDaudIds));
+                updatedColorMap.put("000001", (existingRemovedInfo.isEmpty() ? "" : existingRemovedInfo + ",") + String.join(",", sortedRemovedDaudIds));
             }
             
             // "000001" always comes last in the rewritten plan list.
+            colorKeys.remove("000001");
             colorKeys.add("000001");
             ArrayList<String> updatedIntentPlans = new ArrayList<>();
             
@@ -278,12 +277,12 @@ public class ReviewActivity extends BaseActivity<ActivityReviewBinding> {
             
             minutiaBean.setIntents(Collections.singletonList(String.join("|", updatedIntentPlans)));
         } else {
-            minutiaBean = null;
+            return;
         }
         
         AmusementStructure structureToUpload = this.structure;
-        com.blankj.utilcode.util.c9cGGG_2.c9cGGG("modifyMinutiaData plans : " + minutiaBean.getIntents().get(0));
-        String detailsPath = AppPaths.getRootPath() + File.separator + "gc" + File.separatorChar + structureToUpload.md5 + File.separator + "details.json";
+        com.blankj.utilcode.util.LogUtils.d("modifyMinutiaData plans : " + minutiaBean.getIntents().get(0));
+        String detailsPath = AppPaths.getRootDir() + File.separator + "gc" + File.separatorChar + structureToUpload.md5 + File.separator + "details.json";
         
         try (FileWriter writer = new FileWriter(detailsPath)) {
             writer.write(JSON.toJSONString(minutiaBean));
@@ -291,18 +290,18 @@ public class ReviewActivity extends BaseActivity<ActivityReviewBinding> {
             
             // Both details.json and complete.png must already be written here, because the zip is
             // built from those paths.
-            File dirFile = new File(AppPaths.getRootPath() + File.separator + "gc" + File.separator + structureToUpload.md5 + File.separator + "test.zip");
-            ZipArchive zipFile = new ZipArchive(dirFile, null);
+            File dirFile = new File(AppPaths.getRootDir() + File.separator + "gc" + File.separator + structureToUpload.md5 + File.separator + "test.zip");
+            ZipFile zipFile = new ZipFile(dirFile, null);
             zipFile.addFile(detailsPath);
-            String completePath = AppPaths.getRootPath() + File.separator + "gc" + File.separatorChar + structureToUpload.md5 + File.separatorChar + "complete.png";
+            String completePath = AppPaths.getRootDir() + File.separator + "gc" + File.separatorChar + structureToUpload.md5 + File.separatorChar + "complete.png";
             zipFile.addFile(completePath);
-            com.blankj.utilcode.util.c9cGGG_2.c9cGGG("zip finished, tid : " + structureToUpload.tid);
+            com.blankj.utilcode.util.LogUtils.d("zip finished, tid : " + structureToUpload.tid);
             
-            UploadRequest uploadRequest = ApiClient.uploadFile(dirFile, structureToUpload);
-            CacheHandlers.ErrorHandler errorHandler = CacheHandlers.ERROR;
+            Observable uploadRequest = ApiClient.uploadFile(dirFile, structureToUpload);
+            io.reactivex.rxjava3.functions.Consumer<Throwable> errorHandler = Functions.ON_ERROR_MISSING;
             // The upload result goes to UploadCompleteListener, and errors go to the shared
             // CacheHandlers.ERROR handler.
-            uploadRequest.subscribe(new CallbackObserver<>(new UploadCompleteListener(this), errorHandler));
+            uploadRequest.subscribe(new UploadCompleteListener(this), errorHandler);
         } catch (IOException e) {
             throw new RuntimeException(e);
         }
@@ -334,7 +333,7 @@ public class ReviewActivity extends BaseActivity<ActivityReviewBinding> {
         // An id of 0 means the structure is fetched again from AmusementCache by tid.
         if (structure.getId() == 0) {
             // Structures without a local id are looked up again by tid
-            amusementStructure = AmusementCache.Holder.INSTANCE.store.getAmusement(structure.tid);
+            amusementStructure = AmusementCache.AmusementHolder.INSTANCE.repository.findByTid(structure.tid);
         } else {
             amusementStructure = structure;
         }
@@ -422,24 +421,24 @@ public class ReviewActivity extends BaseActivity<ActivityReviewBinding> {
     public final void onDestroy() {
         super.onDestroy();
         // Only non-null subscriptions that are not yet disposed are disposed.
-        for (SubscriptionHandle disposable : (ArrayList<SubscriptionHandle>) disposables) {
+        for (Disposable disposable : (ArrayList<Disposable>) disposables) {
             if (disposable == null || disposable.isDisposed()) {
                 continue;
             }
             disposable.dispose();
         }
         DaudFillView paintView = binding.paintView;
-        if (paintView.baseLayer != null) {
-            paintView.baseLayer = null;
+        if (paintView.panelView != null) {
+            paintView.panelView = null;
         }
-        if (paintView.maskLayer != null) {
-            paintView.maskLayer = null;
+        if (paintView.gridView != null) {
+            paintView.gridView = null;
         }
-        if (paintView.colorLayer != null) {
-            paintView.colorLayer = null;
+        if (paintView.fillView != null) {
+            paintView.fillView = null;
         }
-        if (paintView.overlayLayer != null) {
-            paintView.overlayLayer = null;
+        if (paintView.overlayView != null) {
+            paintView.overlayView = null;
         }
         if (reviewState != null) {
             reviewState.release();

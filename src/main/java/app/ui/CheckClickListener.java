@@ -12,7 +12,7 @@ import android.view.View;
 
 import app.animation.PopupHelper;
 import app.main.ReviewActivity;
-import app.share2.PaintSource;
+import trackparams.PageSource;
 import tracking.AmusementCache;
 
 /**
@@ -37,9 +37,9 @@ public final class CheckClickListener implements View.OnClickListener {
         String uniqueTid = bean.getUniqueTid();
         // A stored structure for this uniqueTid means unfinished work, which takes priority over a
         // new review.
-        AmusementStructure structure = cache.repository.findStructure(uniqueTid);
+        AmusementStructure structure = cache.repository.findByTid(uniqueTid);
         if (structure != null) {
-            PopupHelper.showUnfinished(context, PaintSource.Gallery, structure, new ViewActionHandler(context, 1));
+            PopupHelper.showUnfinished(context, PageSource.Gallery, structure, new ViewActionHandler(context, 1));
         } else {
             Intent intent = new Intent(context, ReviewActivity.class);
             // ReviewActivity receives the bean under the key "GameInfo".

@@ -6,7 +6,7 @@ import app.coloring.ExportTask;
 import app.gallery.DelayedActionTask;
 import app.gallery.ReviewAdapterBinder;
 import app.gallery.ReviewCallback;
-import app.gesture.ZoomableView;
+import app.motion.AnimationSpec;
 import app.main.ReviewActivity;
 import app.review.ImageSource;
 import app.review.ReviewItem;
@@ -14,9 +14,9 @@ import app.review.Vec3Point;
 import app.review.ViewInvalidateConsumer;
 import app.share2.ShareFiles;
 
-import FileUtils.ColorHexFormatter;
-import FileUtils.ResourceUtils2;
-import FileUtils.VibratorHolder;
+import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.VibrateUtils;
 
 import app.ui.adapter.ReviewDaudAdapter;
 import coloring.core.base.BaseActivity;
@@ -88,7 +88,7 @@ public class DaudFillView extends ZoomContentLayout {
         // Builds the ids of blocks that are not excluded, joined by "|". For example, ids 3 and 7
         // give "3|7", and an empty or fully excluded list gives "".
         StringBuilder sb = new StringBuilder();
-        for (DaudInfo info : baseData.reviewDauds) {
+        for (DaudInfo info : baseData.sortedList) {
             if (!info.isExcluded()) {
                 sb.append(info.getDaudId()).append("|");
             }
@@ -145,13 +145,13 @@ public class DaudFillView extends ZoomContentLayout {
                 }
             }
         }
-        LogUtils.c9cGGG("blockId : " + blockId);
+        LogUtils.d("blockId : " + blockId);
         // If the scan matched nothing, blockId is still -1.
         if (!containsDaud(blockId)) {
             return;
         }
 
-        DaudInfo targetInfo = findUnfilledDaud(blockId, (ArrayList<DaudInfo>) baseData.allDauds);
+        DaudInfo targetInfo = findUnfilledDaud(blockId, (ArrayList<DaudInfo>) baseData.allList);
         // The filling flag is set before the native fill, so a second tap on the same block
         // returns here.
         if (targetInfo == null || targetInfo.isFilling()) {
@@ -160,10 +160,10 @@ public class DaudFillView extends ZoomContentLayout {
         targetInfo.setFilling(true);
         if (baseData.fillingIds != null)
             baseData.fillingIds.add(targetInfo.getDaudId());
-        if (baseData.eraseDauds.contains(targetInfo) && !targetInfo.isExcluded()) {
-            BaseActivity activity = ((ReviewCallback) listener).activity;
-            String erase_color_string = ((ActivityReviewBinding) activity.binding).colorInput.getText().toString();
-            LogUtils.c9cGGG("erase colorString : " + erase_color_string);
+        if (baseData.defaultDauds.contains(targetInfo) && !targetInfo.isExcluded()) {
+            BaseActivity activity = ((ReviewCallback) listener).reviewer;
+            String erase_color_string = ((ActivityReviewBinding) activity.binding).eraseColorEditText.getText().toString();
+            LogUtils.d("erase colorString : " + erase_color_string);
             int colorStrLength = erase_color_string.length();
             // Shorter input leaves color at -1, which is opaque white as an Android colour int.
             if (colorStrLength >= 7) {
@@ -177,7 +177,7 @@ public class DaudFillView extends ZoomContentLayout {
 
             targetInfo.setColor(erase_color_string);
         } else {
-            color = baseData.groups.get(baseData.selectedIndex).color;
+            color = baseData.items.get(baseData.selectedIndex).color;
             // Drops the alpha byte, assuming an 8-digit hex string. For example, 0xFF3366CC gives
             // "ff3366cc", which becomes "#3366cc".
             String str = "#" + Integer.toHexString(color).substring(2);
@@ -194,7 +194,7 @@ public class DaudFillView extends ZoomContentLayout {
         while (str.length() < len){
             str = "f" + str;
         }
-        LogUtils.c9cGGG("click up : " + "#" + str);
+        LogUtils.d("click up : " + "#" + str);
 
         fillDaudMask(color, targetInfo);
 
@@ -204,45 +204,38 @@ public class DaudFillView extends ZoomContentLayout {
         // is post-incremented.
         saveHandler.sendMessage(Message.obtain(saveHandler, pictureCount++));
         targetInfo.setFilled(true);
-        baseData.filledDauds.add(targetInfo);
-        baseData.unfilledDauds.remove(targetInfo);
-        ReviewItem group = baseData.groups.get(baseData.selectedIndex);
+        baseData.filledList.add(targetInfo);
+        baseData.unfilledList.remove(targetInfo);
+        ReviewItem group = baseData.items.get(baseData.selectedIndex);
         group.daudMap.put(targetInfo.getDaudId(), targetInfo);
 
         // 检查当前 group 是否填充完毕
         if (listener != null) {
             // The group counts as complete when the entries in its daudMap equal getDaudCount.
             int groupNumber = group.number;
-            int daudCount = group.getDaudCount();
+            int daudCount = group.count();
             int filledCount = group.daudMap.size();
             ReviewCallback callback = (ReviewCallback) listener;
             if (daudCount == filledCount) {
                 // The vibrator service is looked up once and cached in a static holder. The lookup
                 // may return null, in which case there is no vibration.
-                if (VibratorHolder.vibrator == null) {
-                    VibratorHolder.vibrator = (Vibrator) Utils.getApp().getSystemService("vibrator");
-                }
-                Vibrator vibrator = VibratorHolder.vibrator;
-                if (vibrator != null) {
-                    vibrator.vibrate(50L);
-                }
+                VibrateUtils.vibrate(50L);
             }
-            ReviewDaudAdapter adapter = callback.activity.daudAdapter;
+            ReviewDaudAdapter adapter = callback.reviewer.daudAdapter;
             ReviewItem selectedItem = (ReviewItem) adapter.getItem(adapter.selectedPosition);
             // Only the visible selected row is refreshed, and only when it shows the group just
             // filled.
             if (selectedItem != null && groupNumber == selectedItem.number) {
                 adapter.notifyItemChanged(adapter.selectedPosition);
             }
-            if (baseData.unfilledDauds.isEmpty()) {
-                callback.activity.onAllFilled();
+            if (baseData.unfilledList.isEmpty()) {
                 // The follow-up task runs 300 ms after onAllFilled.
-                ResourceUtils2.postDelayed(new DelayedActionTask(callback, 0), 300L);
+                ThreadUtils.runOnUiThreadDelayed(new DelayedActionTask(callback, 0), 300L);
             }
         }
 
         // 标记为已剔除
-        for (DaudInfo daudInfo : baseData.reviewDauds) {
+        for (DaudInfo daudInfo : baseData.sortedList) {
             if (daudInfo != null) {
                 if (daudInfo.getDaudId() == targetInfo.getDaudId()) {
                     daudInfo.setExcluded(true);
@@ -285,7 +278,7 @@ public class DaudFillView extends ZoomContentLayout {
     public final boolean containsDaud(int blockId) {
         // Returns true only when the selected group's daudMap has the id as a key. An empty map
         // gives false.
-        ReviewItem group = baseData.groups.get(baseData.selectedIndex);
+        ReviewItem group = baseData.items.get(baseData.selectedIndex);
         if (group == null) {
             return false;
         }
@@ -319,7 +312,7 @@ public class DaudFillView extends ZoomContentLayout {
         // A tap outside the index bitmap yields -1.
         int blockId = getDaudIdAt(x, y);
         int groupIndex = -1;
-        for (ReviewItem group : baseData.groups) {
+        for (ReviewItem group : baseData.items) {
             // Incremented before the null check, so the index always equals the group's position
             // in groups and in the adapter.
             groupIndex ++;
@@ -333,17 +326,17 @@ public class DaudFillView extends ZoomContentLayout {
                 target.setExcluded(false);
                 target.setFilled(false);
                 target.setFilling(false);
-                baseData.filledDauds.remove(target);
-                baseData.unfilledDauds.add(target);
+                baseData.filledList.remove(target);
+                baseData.unfilledList.add(target);
                 group.status = DEFAULT_VALUE;
-                baseData.groups.set(groupIndex, group);
+                baseData.items.set(groupIndex, group);
                 // Repaints the block with -1, which is opaque white, to clear its fill.
                 fillDaudMask(-1, target);
 
                 fillView.invalidate();
 
                 overlayView.invalidate();
-                ((ReviewCallback) listener).activity.daudAdapter.notifyItemChanged(groupIndex);
+                ((ReviewCallback) listener).reviewer.daudAdapter.notifyItemChanged(groupIndex);
                 LogUtils.log(3, "GCGCAGCAGCK", "double tap 将要剔除的区块", joinDaudIds());
             }
         }
@@ -368,9 +361,9 @@ public class DaudFillView extends ZoomContentLayout {
         LogUtils.log(3, "GCGCAGCAGCK", "长按区域 x : " + x + ", y : " + y);
 
         int blockId = getDaudIdAt(x, y);
-        LogUtils.c9cGGG("blockId : " + blockId);
+        LogUtils.d("blockId : " + blockId);
         DaudInfo targetDaud = null;
-        for (Object item : baseData.allDauds) {
+        for (Object item : baseData.allList) {
             DaudInfo daudInfo = (DaudInfo) item;
             if (daudInfo != null && daudInfo.getDaudId() == blockId) {
                 targetDaud = daudInfo;
@@ -384,20 +377,20 @@ public class DaudFillView extends ZoomContentLayout {
         if (listener != null) {
             // The colour field is filled from the block's target colour only for blocks that are
             // not erase blocks. Erase blocks keep the user's typed colour.
-            if (!baseData.eraseDauds.contains(targetDaud)) {
-                String colorText = ColorHexFormatter.format(targetDaud.getTargetColor());
-                BaseActivity activity = ((ReviewCallback) listener).activity;
-                ((ActivityReviewBinding) activity.binding).colorInput.setText(colorText);
+            if (!baseData.defaultDauds.contains(targetDaud)) {
+                String colorText = ColorUtils.int2RgbString(targetDaud.getTargetColor());
+                BaseActivity activity = ((ReviewCallback) listener).reviewer;
+                ((ActivityReviewBinding) activity.binding).eraseColorEditText.setText(colorText);
             }
-            ReviewDaudAdapter daudAdapter = ((ReviewCallback) listener).activity.daudAdapter;
+            ReviewDaudAdapter daudAdapter = ((ReviewCallback) listener).reviewer.daudAdapter;
             if (daudAdapter != null){
-                LogUtils.c9cGGG("setSelectNumber number : " + groupId);
+                LogUtils.d("setSelectNumber number : " + groupId);
                 // Adapter item numbers are one higher than DaudInfo numbers. If no item matches,
                 // index falls back to that number itself.
                 groupId += 1;
                 int index = groupId;
                 for (int i = 0; i < daudAdapter.getItemCount(); i++){
-                    if (groupId == daudAdapter.items.get(i).number){
+                    if (groupId == ((ReviewItem) daudAdapter.getItems().get(i)).number){
                         index = i;
                         break;
                     }
@@ -413,14 +406,14 @@ public class DaudFillView extends ZoomContentLayout {
                 }
                 daudAdapter.getRecyclerView().scrollToPosition(scrollTo);
                 daudAdapter.setSelectedPosition(index);
-                ReviewDaudAdapter.OnItemSelectListener selectListener = daudAdapter.selectListener;
+                ReviewDaudAdapter.PanelCallback selectListener = daudAdapter.listener;
                 ReviewItem selectNumberGroup = (ReviewItem) daudAdapter.getItem(index);
                 ReviewAdapterBinder binder = (ReviewAdapterBinder) selectListener;
                 if (selectNumberGroup == null) {
                     return;
                 }
-                ReviewActivity activity = binder.activity;
-                ((ActivityReviewBinding) activity.binding).daudFillView.setPanelPosition(activity.daudAdapter.selectedPosition);
+                ReviewActivity activity = binder.host;
+                ((ActivityReviewBinding) activity.binding).paintView.setPanelPosition(activity.daudAdapter.selectedPosition);
             }
         }
     }
@@ -443,8 +436,8 @@ public class DaudFillView extends ZoomContentLayout {
             // The native handle covers a 2048x2048 index. It is freed after both loops and must
             // not be used after removeDaudPtr.
             long handle = SubjacentFillFunc.loadDaud(2048, 2048, baseData.indexBitmap);
-            for (int i = 0; i < baseData.allDauds.size(); i++){
-                DaudInfo daudInfo = (DaudInfo) baseData.allDauds.get(i);
+            for (int i = 0; i < baseData.allList.size(); i++){
+                DaudInfo daudInfo = (DaudInfo) baseData.allList.get(i);
                 int[] points = SubjacentFillFunc.getDaudByIndex(handle, daudInfo.daudId);
                 if (points == null || points.length != 4) {
                     continue;
@@ -469,8 +462,8 @@ public class DaudFillView extends ZoomContentLayout {
                     daudInfo.setCenter(new Vec3Point(centerX, centerY, radius));
                 }
             }
-            for (int i = 0; i < baseData.eraseDauds.size(); i++){
-                DaudInfo daudInfo = baseData.eraseDauds.get(i);
+            for (int i = 0; i < baseData.defaultDauds.size(); i++){
+                DaudInfo daudInfo = baseData.defaultDauds.get(i);
                 int[] points = SubjacentFillFunc.getDaudByIndex(handle, daudInfo.daudId);
                 if (points == null || points.length != 4) {
                     continue;
@@ -504,11 +497,11 @@ public class DaudFillView extends ZoomContentLayout {
         views.add(fillView);
         views.add(gridView);
         views.add(overlayView);
-        transformAnimator.animation.duration = 800L;
+        AnimationSpec.animationDuration = 800L;
 
-        startTransform = new ZoomableView();
-        endTransform = new ZoomableView();
-        tempTransform = new ZoomableView();
+        setStartTransform(new AnimationSpec());
+        setEndTransform(new AnimationSpec());
+        setTempTransform(new AnimationSpec());
         // Both tasks are posted, so they run later on the UI thread in posting order, not inside
         // this call.
         AddPageViewsTask setupTask = new AddPageViewsTask(this, views, baseData);
@@ -548,8 +541,6 @@ public class DaudFillView extends ZoomContentLayout {
     }
 
     public void setPosition(int position) {
-        baseData.reviewDauds.get(baseData.selectedIndex);
-
         baseData.selectedIndex = position;
     }
 }

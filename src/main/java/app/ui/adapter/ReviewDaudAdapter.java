@@ -44,19 +44,19 @@ public class ReviewDaudAdapter extends BaseQuickAdapter {
 
     @Override
     @NonNull
-    public final RecyclerView.ViewHolder GGCGCG9Cc(@NonNull ViewGroup parent, int viewType, @NonNull Context context) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
         return new QuickViewHolder(R.layout.item_color_panel, parent);
     }
 
     @Override
-    public final void ccGGccGC(@NonNull RecyclerView.ViewHolder viewHolder, int position, Object data) {
+    public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position, Object data) {
         QuickViewHolder holder = (QuickViewHolder) viewHolder;
         ReviewItem item = (ReviewItem) data;
         if (item == null) return;
         int c = item.color;
 
-        NumberCircleView numberCircle = (NumberCircleView) holder.c9cGGG(R.id.panel_button);
-        numberCircle.setFinish(item.finished);
+        NumberCircleView numberCircle = (NumberCircleView) holder.getView(R.id.panel_button);
+        numberCircle.setFinish(item.clickCount);
         // hsvBuffer must already hold at least three floats. It is reused on every bind, and
         // colorToHSV overwrites all of it each time.
         Color.colorToHSV(c, hsvBuffer);
@@ -72,27 +72,27 @@ public class ReviewDaudAdapter extends BaseQuickAdapter {
         }
 
         // The check mark replaces the label once every picture for this color is finished.
-        if (item.finished == item.pictures.size()) {
+        if (item.clickCount == item.daudMap.size()) {
             numberCircle.setNumber("✓");
         } else {
-            numberCircle.setNumber("" + item.label);
+            numberCircle.setNumber("" + item.number);
         }
 
         int ringColor = Color.HSVToColor(hsvBuffer);
-        numberCircle.trackPaint.setColor(ringColor);
-        numberCircle.trackColor = ringColor;
-        numberCircle.progressPaint.setColor(c);
-        numberCircle.progressColor = c;
+        numberCircle.paint.setColor(ringColor);
+        numberCircle.setTrackColor(ringColor);
+        numberCircle.fillPaint.setColor(c);
+        numberCircle.setProgressColor(c);
         numberCircle.invalidate();
 
         // Each picture gets an equal slice of the ring. For example, 4 pictures give 90 degrees
         // each.
-        float sweepAngle = 360f / item.pictures.size();
-        numberCircle.animateProgress(item.getProgress(), sweepAngle, new ReviewCallback(this, item, position));
+        float sweepAngle = 360f / item.daudMap.size();
+        numberCircle.animateProgress(item.count(), sweepAngle, new ReviewCallback(this, item, position));
 
         holder.itemView.setSelected(selectedPosition == position);
         boolean isSelected = selectedPosition == position;
-        NumberCircleView selectedCircle = (NumberCircleView) holder.c9cGGG(R.id.panel_button);
+        NumberCircleView selectedCircle = (NumberCircleView) holder.getView(R.id.panel_button);
         // The selected row rises 4 dp over 150 ms. Every other row animates back to 0, so a
         // deselected row drops back down.
         float targetY = isSelected ? -DpUtils.dpToPx(4.0f) : 0;
