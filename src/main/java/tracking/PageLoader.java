@@ -5,7 +5,11 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
+import com.permissionx.guolindev.callback.ExplainReasonCallback;
+import com.permissionx.guolindev.request.ExplainScope;
+
 import app.main.CloseBetaActivity;
+import app.main.FinishActivity;
 
 import com.blankj.utilcode.util.LogUtils;
 
@@ -13,7 +17,9 @@ import android.view.ViewConfiguration;
 
 import androidx.core.util.Supplier;
 
-public final class PageLoader implements Consumer, Supplier, OnLoadMoreListener {
+import java.util.List;
+
+public final class PageLoader implements Consumer, Supplier, ExplainReasonCallback, OnLoadMoreListener {
 
     /**
      * Which interface method may be called depends on owner's type; the others would throw
@@ -42,6 +48,11 @@ public final class PageLoader implements Consumer, Supplier, OnLoadMoreListener 
         // The page number is raised before loading, so loadItems fetches the next page.
         closeBetaActivity.pageNumber++;
         closeBetaActivity.loadItems();
+    }
+
+    @Override
+    public final void onExplainReason(ExplainScope cg, List arrayList) {
+        FinishActivity.showSettingsDialog((FinishActivity) this.owner, cg, arrayList);
     }
 
     @Override

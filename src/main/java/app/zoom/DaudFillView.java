@@ -515,6 +515,10 @@ public class DaudFillView extends ZoomContentLayout {
         return saveHandler;
     }
 
+    public void handleClick() {
+        resetStructure(structure);
+    }
+
     public void setGame(AmusementStructure game) {
         this.structure = game;
         this.pictureCount = game.pictureCount;

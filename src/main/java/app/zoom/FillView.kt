@@ -467,6 +467,10 @@ class FillView : ZoomContentLayout {
         }
     }
 
+    fun reset() {
+        resetStructure(game!!)
+    }
+
     fun setPanelPosition(position: Int) {
         val cg = baseData!!
         val grid = this.gridView

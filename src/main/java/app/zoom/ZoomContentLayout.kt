@@ -9,6 +9,12 @@ import app.coloring.AlphaCheckedListener
 import app.coloring.IntAnimationListener
 import app.coloring.TagCheckedListener
 import app.share2.ShareFiles
+import android.app.Activity
+import com.blankj.utilcode.util.FileUtils
+import JalraFen.GC9Gc9G9.entity.AmusementStructure
+import tracking.AmusementCache
+import tracking.AppCacheHolder
+import tracking.ProgressCounter
 
 import android.animation.ValueAnimator
 import android.content.Context
@@ -157,6 +163,24 @@ abstract class ZoomContentLayout : FrameLayout {
         }
         scaleDetector = ScaleDetector(context, ScaleListener())
         scaleDetector.quickScaleEnabled = false
+    }
+
+    /**
+     * Reset: the picture's stored fills, frames and completion are cleared, then its screen opens
+     * it again from the start.
+     */
+    fun resetStructure(game: AmusementStructure) {
+        game.pictureCount = 0
+        game.isTopOff = false
+        AmusementCache.AmusementHolder.INSTANCE.saveStructure(game)
+        AppCacheHolder.RoomHolder.INSTANCE.cache.deleteDaudByTaskId(game.tid)
+        FileUtils.delete(ShareFiles.getPictureIntegrationDir(game))
+        ProgressCounter.CounterHolder.INSTANCE.setProgress(1)
+        val activity = context as Activity
+        if (activity.intent.hasExtra("GameBean")) {
+            activity.intent.putExtra("GameBean", game)
+        }
+        activity.recreate()
     }
 
     fun startFling(velx: Float, vely: Float) {

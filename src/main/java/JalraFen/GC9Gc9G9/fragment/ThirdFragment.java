@@ -50,12 +50,12 @@ public class ThirdFragment extends BaseFragment<FragmentThirdBinding> {
         inprogress.isCompleted = false;
         // Pages are added in title order. Position 0 must pair with "In Progress" and position 1
         // with "Completed".
-        fragmentArrayAdapter.getFragments().add(inprogress);
+        fragmentArrayAdapter.fragments.add(inprogress);
 
         // 创建第二个碎片
         CompleteFragment complete = new CompleteFragment();
         complete.isCompleted = true;
-        fragmentArrayAdapter.getFragments().add(complete);
+        fragmentArrayAdapter.fragments.add(complete);
 
         // 加载视图
         binding.myPaintList.setAdapter(fragmentArrayAdapter);

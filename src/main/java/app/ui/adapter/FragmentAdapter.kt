@@ -9,6 +9,7 @@ class FragmentAdapter(fragment: Fragment) :
      * The page count and each page come straight from this list, so a position indexes it
      * directly.
      */
+    @JvmField
     val fragments: ArrayList<Fragment> = ArrayList<Fragment>()
     override fun getItemCount(): Int {
         return fragments.size
