@@ -141,7 +141,7 @@ public final class PuzzleLoader {
             // Sorting needs allList filled above. It runs before derivation pieces are appended,
             // so sortedList never contains them.
             if (z) {
-                mssImage.sortedList = sortDaudList(mssImage);
+                mssImage.daudInfos = sortDaudList(mssImage);
             }
             ArrayList<DaudInfo> derivationList = new ArrayList<>();
             // In z mode the banned items are parsed again, grouping ids by colour as parseGroups
@@ -150,7 +150,7 @@ public final class PuzzleLoader {
             for (int i = 0; i < derived.size(); i++) {
                 derived.get(i).daudMap.keySet().forEach(new DaudInfoCreator(epicentraAngle, amusementStructure, i, derived.get(i), derivationList));
             }
-            mssImage.defaultDauds = derivationList;
+            mssImage.eraseDauds = derivationList;
             mssImage.allList.addAll(derivationList);
         }
 
@@ -222,7 +222,7 @@ public final class PuzzleLoader {
             int shadingEffect = com.blankj.utilcode.util.SPStaticUtils.getInt("gcShadingEffect", 0);
             // Setting 1 is blue, 2 colour and 3 white; 0 or any other value falls back to gray.
             int mosaicRes = shadingEffect == 1 ? R.mipmap.mosaic_blue : shadingEffect == 2 ? R.mipmap.mosaic_color : shadingEffect == 3 ? R.mipmap.mosaic_white : R.mipmap.mosaic_gray;
-            mssImage.mosaicBitmap = BitmapFactory.decodeResource(context.getResources(), mosaicRes);
+            mssImage.bitmap = BitmapFactory.decodeResource(context.getResources(), mosaicRes);
         }
         EventTracker eventTracker = EventTracker.getInstance();
         // Stamped whether or not any file loaded.

@@ -27,9 +27,9 @@ public final class ColorFillRunnable implements Runnable {
                 DaudFillView daudFillView = (DaudFillView) target;
                 int i = DaudFillView.DEFAULT_VALUE;
                 daudFillView.getClass();
-                if (ShareFiles.enabled && !daudFillView.baseData.defaultDauds.isEmpty()) {
+                if (ShareFiles.enabled && !daudFillView.baseData.eraseDauds.isEmpty()) {
                     // Default dauds get the fixed color #000001, and only when AppSdk is enabled.
-                    for (DaudInfo daudInfo : daudFillView.baseData.defaultDauds) {
+                    for (DaudInfo daudInfo : daudFillView.baseData.eraseDauds) {
                         daudFillView.fillDaudMask(Color.parseColor("#000001"), daudInfo);
                     }
                     daudFillView.fillView.invalidate();

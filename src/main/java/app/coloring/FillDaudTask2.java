@@ -30,8 +30,8 @@ public final class FillDaudTask2 implements Runnable {
                 // When ShareFiles.enabled, every region is first filled with the fixed color
                 // #000001. The filledDaudList pass below runs either way, so stored colors
                 // overwrite that first pass.
-                if (ShareFiles.enabled && !fillView.baseData.defaultDauds.isEmpty()) {
-                    for (DaudInfo entity : fillView.baseData.defaultDauds) {
+                if (ShareFiles.enabled && !fillView.baseData.eraseDauds.isEmpty()) {
+                    for (DaudInfo entity : fillView.baseData.eraseDauds) {
                         RectF rectF = entity.getDerivationRectF();
                         // rectBuffer is reused for every region. Float bounds are truncated toward
                         // zero.

@@ -26,8 +26,8 @@ public final class LoadDaudRectsTask implements Callable {
         if (grayBitmap != null && !grayBitmap.isRecycled()) {
             // This handle must be passed to removeDaudPtr once both loops are done.
             long daudPtr = SubjacentFillFunc.loadDaud(2048, 2048, imageSource.indexBitmap);
-            for (int i = 0; i < imageSource.defaultDauds.size(); i++) {
-                DaudInfo daudEntity = (DaudInfo) imageSource.defaultDauds.get(i);
+            for (int i = 0; i < imageSource.eraseDauds.size(); i++) {
+                DaudInfo daudEntity = (DaudInfo) imageSource.eraseDauds.get(i);
                 int[] rectCoordinates = SubjacentFillFunc.getDaudByIndex(daudPtr, daudEntity.daudId);
                 // A null, wrong-length or all-zero result means no rectangle, and the region keeps
                 // its previous rect.

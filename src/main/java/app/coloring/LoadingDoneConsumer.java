@@ -52,8 +52,8 @@ public final class LoadingDoneConsumer implements Consumer {
         // it.
         daudPreviewView.post(new AddPageViewsTask(daudPreviewView,arrayList,imageSource));
         if (ShareFiles.enabled) {
-            if (!daudPreviewView.baseData.defaultDauds.isEmpty()) {
-                for (DaudInfo daudInfo : daudPreviewView.baseData.defaultDauds) {
+            if (!daudPreviewView.baseData.eraseDauds.isEmpty()) {
+                for (DaudInfo daudInfo : daudPreviewView.baseData.eraseDauds) {
                     RectF derivationRectF = daudInfo.getDerivationRectF();
                     // bounds is one shared array that is overwritten for each daud. The int cast
                     // truncates toward zero, so 10.7 becomes 10.

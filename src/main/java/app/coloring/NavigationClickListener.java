@@ -36,7 +36,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 ReviewActivity reviewActivity = (ReviewActivity) target;
                 // For example, 100 items with 10 pending give 100 - 75 - 10 = 15. The adapter, the
                 // list scroll and the state all use this same index.
-                int size = Math.max(0, reviewActivity.reviewState.items.size() - 75 - reviewActivity.reviewState.defaultDauds.size());
+                int size = Math.max(0, reviewActivity.reviewState.items.size() - 75 - reviewActivity.reviewState.eraseDauds.size());
                 reviewActivity.daudAdapter.setSelectedPosition(size);
                 ((ActivityReviewBinding) reviewActivity.binding).colorPanelRecycler.scrollToPosition(size);
                 reviewActivity.reviewState.selectedIndex = size;

@@ -30,12 +30,12 @@ public final class DelayedActionTask implements Runnable {
                 final ReviewCallback callback = (ReviewCallback) target;
 
                 // 标记作品完成并保存，随后关闭复习页
-                AmusementStructure structure = callback.reviewer.structure;
+                AmusementStructure structure = callback.activity.structure;
                 // The structure is flagged and saved before finish(), so the completed state is
                 // stored as the page closes. The toast follows.
                 structure.isTopOff = true;
                 AmusementCache.AmusementHolder.INSTANCE.saveStructure(structure);
-                callback.reviewer.finish();
+                callback.activity.finish();
                 ToastHelper.showToastById(R.string.gc_complete);
                 break;
             }

@@ -65,7 +65,7 @@ class NavigationTask( // 화면 전환 및 초기화 작업을 처리하는 Runn
 				}
 				// The sorted and filtered items are replaced outright by one item per DaudInfo.
 				this_.reviewState.items = items // ReviewState의 아이템 리스트를 생성된 아이템 리스트로 업데이트
-				this_.reviewState.sortedList = daudInfos // ReviewState의 DaudInfo 리스트 업데이트
+				this_.reviewState.daudInfos = daudInfos // ReviewState의 DaudInfo 리스트 업데이트
 
 				val daudAdapter = this_.daudAdapter // DaudAdapter 변수 참조
 				daudAdapter.items = items // RecyclerView를 위한 어댑터에 새 아이템 리스트 설정

@@ -25,7 +25,7 @@ public final class PageNavigationClickListener implements View.OnClickListener {
                 ReviewActivity reviewActivity = (ReviewActivity) activity;
                 // The target index is the number of items minus the number completed. For example,
                 // 10 items with 3 completed gives position 7.
-                final int size = reviewActivity.reviewState.items.size() - reviewActivity.reviewState.defaultDauds.size();
+                final int size = reviewActivity.reviewState.items.size() - reviewActivity.reviewState.eraseDauds.size();
                 // Guards against positions past the adapter's end; an out-of-range index does
                 // nothing.
                 if (size < reviewActivity.daudAdapter.getItemCount()) {

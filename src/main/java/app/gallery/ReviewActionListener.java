@@ -54,11 +54,11 @@ public final class ReviewActionListener implements View.OnClickListener {
                 // This leaves the tail regions plus 75 more unfilled. For example, 500 regions
                 // with 20 tails gives max = 405, so indices 0..404 are filled. A zero or negative
                 // max fills nothing.
-                int maxTails = paintView.baseData.defaultDauds.size() + 75;
-                int size = paintView.baseData.sortedList.size();
+                int maxTails = paintView.baseData.eraseDauds.size() + 75;
+                int size = paintView.baseData.daudInfos.size();
                 int max = size - maxTails;
                 for (int i = 0; i < max; i++) {
-                    DaudInfo info = paintView.baseData.sortedList.get(i);
+                    DaudInfo info = paintView.baseData.daudInfos.get(i);
                     info.setExcluded(true);
 
                     // 标记颜色分组为排除
@@ -72,12 +72,12 @@ public final class ReviewActionListener implements View.OnClickListener {
                 }
 
                 // 取消末尾色块的排除状态
-                int excStart = paintView.baseData.sortedList.size() - paintView.baseData.defaultDauds.size();
+                int excStart = paintView.baseData.daudInfos.size() - paintView.baseData.eraseDauds.size();
                 // The tails are taken as the last tailList.size() entries of orderedIds. daudInfos
                 // and reviewItems are indexed at the same positions, so they must be at least as
                 // long.
-                for (int i = excStart; i < paintView.baseData.sortedList.size(); i++) {
-                    DaudInfo info = paintView.baseData.sortedList.get(i);
+                for (int i = excStart; i < paintView.baseData.daudInfos.size(); i++) {
+                    DaudInfo info = paintView.baseData.daudInfos.get(i);
                     info.setExcluded(false);
 
                     ReviewItem colorItem = paintView.baseData.items.get(i);
@@ -93,7 +93,7 @@ public final class ReviewActionListener implements View.OnClickListener {
                 // This repeats the tails + 75 offset above, but on the activity's reviewState
                 // lists. Their sizes must match the paint view's data for the palette to select
                 // the first unfilled region.
-                int startIndex = activity.reviewState.items.size() - 75 - activity.reviewState.defaultDauds.size();
+                int startIndex = activity.reviewState.items.size() - 75 - activity.reviewState.eraseDauds.size();
                 activity.daudAdapter.setSelectedPosition(startIndex);
                 ((ActivityReviewBinding) activity.binding).colorPanelRecycler.scrollToPosition(startIndex);
                 activity.daudAdapter.notifyDataSetChanged();

@@ -8,9 +8,9 @@ public final class ReviewCallback implements DaudFillView.Listener {
     /**
      * DelayedActionTask case 0 reads this to mark the work complete and close the page.
      */
-    public final ReviewActivity reviewer;
+    public final ReviewActivity activity;
 
     public ReviewCallback(ReviewActivity reviewer) {
-        this.reviewer = reviewer;
+        this.activity = reviewer;
     }
 }

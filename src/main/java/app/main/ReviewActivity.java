@@ -149,10 +149,10 @@ public class ReviewActivity extends BaseActivity<ActivityReviewBinding> {
         StringBuilder removedDaudIds = new StringBuilder();
         // This is the same list object as reviewState.joinDaudIds, so entries added below stay on
         // reviewState after this call. The emptiness check further down reads this list.
-        List<DaudInfo> keptDaudInfos = reviewState.defaultDauds;
+        List<DaudInfo> keptDaudInfos = reviewState.eraseDauds;
         final HashMap<String, String> removedColorMap = new HashMap<>();
         
-        for (DaudInfo daudInfo : reviewState.sortedList) {
+        for (DaudInfo daudInfo : reviewState.daudInfos) {
             // Entries that are not excluded are the ones recoloured and recorded as removed.
             // Excluded entries already in joinDaudIds contribute their colour (without '#') mapped
             // to their id.
@@ -161,7 +161,7 @@ public class ReviewActivity extends BaseActivity<ActivityReviewBinding> {
                 daudInfo.setTargetColor(Color.parseColor("#000001"));
                 removedDaudIds.append(daudInfo.daudId).append('|');
                 binding.paintView.fillDaudMask(daudInfo.getTargetColor(), daudInfo);
-            } else if (daudInfo.isExcluded() && reviewState.defaultDauds.contains(daudInfo)) {
+            } else if (daudInfo.isExcluded() && reviewState.eraseDauds.contains(daudInfo)) {
                 String colorHex = daudInfo.getColor() != null ? daudInfo.getColor() : ColorUtils.int2RgbString(daudInfo.getTargetColor());
                 com.blankj.utilcode.util.LogUtils.d("uploadMinimumDaudList id : " + daudInfo.getDaudId() + " color : " + colorHex);
                 removedColorMap.put(colorHex.substring(1), String.valueOf(daudInfo.getDaudId()));

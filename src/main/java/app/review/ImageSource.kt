@@ -21,7 +21,7 @@ class ImageSource : BaseDataKotlin() {
     @JvmField var fillBitmap: Bitmap? = null
     /** The shading that each fill is multiplied by. */
     @JvmField var sourceBitmap: Bitmap? = null
-    @JvmField var mosaicBitmap: Bitmap? = null
+    @JvmField var bitmap: Bitmap? = null
     /** The line art. */
     @JvmField var document: SVG? = null
     /** The palette colours, in number order. */
@@ -29,9 +29,9 @@ class ImageSource : BaseDataKotlin() {
     @JvmField var allList: MutableList<DaudInfo> = ArrayList()
     @JvmField var filledList: MutableList<DaudInfo> = ArrayList()
     @JvmField var unfilledList: MutableList<DaudInfo> = ArrayList()
-    @JvmField var sortedList: MutableList<DaudInfo> = ArrayList()
+    @JvmField var daudInfos: MutableList<DaudInfo> = ArrayList()
     /** Regions of the banned colours, which are not in the palette. */
-    @JvmField var defaultDauds: MutableList<DaudInfo> = ArrayList()
+    @JvmField var eraseDauds: MutableList<DaudInfo> = ArrayList()
     /** Regions whose fill is still animating. */
     @JvmField val pendingList = ArrayList<DaudInfo>()
     @JvmField val fillingIds = ArrayList<Int>()
@@ -68,6 +68,6 @@ class ImageSource : BaseDataKotlin() {
         indexBitmap?.recycle()
         fillBitmap?.recycle()
         sourceBitmap?.recycle()
-        mosaicBitmap?.recycle()
+        bitmap?.recycle()
     }
 }

@@ -88,7 +88,7 @@ public class DaudFillView extends ZoomContentLayout {
         // Builds the ids of blocks that are not excluded, joined by "|". For example, ids 3 and 7
         // give "3|7", and an empty or fully excluded list gives "".
         StringBuilder sb = new StringBuilder();
-        for (DaudInfo info : baseData.sortedList) {
+        for (DaudInfo info : baseData.daudInfos) {
             if (!info.isExcluded()) {
                 sb.append(info.getDaudId()).append("|");
             }
@@ -160,8 +160,8 @@ public class DaudFillView extends ZoomContentLayout {
         targetInfo.setFilling(true);
         if (baseData.fillingIds != null)
             baseData.fillingIds.add(targetInfo.getDaudId());
-        if (baseData.defaultDauds.contains(targetInfo) && !targetInfo.isExcluded()) {
-            BaseActivity activity = ((ReviewCallback) listener).reviewer;
+        if (baseData.eraseDauds.contains(targetInfo) && !targetInfo.isExcluded()) {
+            BaseActivity activity = ((ReviewCallback) listener).activity;
             String erase_color_string = ((ActivityReviewBinding) activity.binding).eraseColorEditText.getText().toString();
             LogUtils.d("erase colorString : " + erase_color_string);
             int colorStrLength = erase_color_string.length();
@@ -221,7 +221,7 @@ public class DaudFillView extends ZoomContentLayout {
                 // may return null, in which case there is no vibration.
                 VibrateUtils.vibrate(50L);
             }
-            ReviewDaudAdapter adapter = callback.reviewer.daudAdapter;
+            ReviewDaudAdapter adapter = callback.activity.daudAdapter;
             ReviewItem selectedItem = (ReviewItem) adapter.getItem(adapter.selectedPosition);
             // Only the visible selected row is refreshed, and only when it shows the group just
             // filled.
@@ -235,7 +235,7 @@ public class DaudFillView extends ZoomContentLayout {
         }
 
         // 标记为已剔除
-        for (DaudInfo daudInfo : baseData.sortedList) {
+        for (DaudInfo daudInfo : baseData.daudInfos) {
             if (daudInfo != null) {
                 if (daudInfo.getDaudId() == targetInfo.getDaudId()) {
                     daudInfo.setExcluded(true);
@@ -336,7 +336,7 @@ public class DaudFillView extends ZoomContentLayout {
                 fillView.invalidate();
 
                 overlayView.invalidate();
-                ((ReviewCallback) listener).reviewer.daudAdapter.notifyItemChanged(groupIndex);
+                ((ReviewCallback) listener).activity.daudAdapter.notifyItemChanged(groupIndex);
                 LogUtils.log(3, "GCGCAGCAGCK", "double tap 将要剔除的区块", joinDaudIds());
             }
         }
@@ -377,12 +377,12 @@ public class DaudFillView extends ZoomContentLayout {
         if (listener != null) {
             // The colour field is filled from the block's target colour only for blocks that are
             // not erase blocks. Erase blocks keep the user's typed colour.
-            if (!baseData.defaultDauds.contains(targetDaud)) {
+            if (!baseData.eraseDauds.contains(targetDaud)) {
                 String colorText = ColorUtils.int2RgbString(targetDaud.getTargetColor());
-                BaseActivity activity = ((ReviewCallback) listener).reviewer;
+                BaseActivity activity = ((ReviewCallback) listener).activity;
                 ((ActivityReviewBinding) activity.binding).eraseColorEditText.setText(colorText);
             }
-            ReviewDaudAdapter daudAdapter = ((ReviewCallback) listener).reviewer.daudAdapter;
+            ReviewDaudAdapter daudAdapter = ((ReviewCallback) listener).activity.daudAdapter;
             if (daudAdapter != null){
                 LogUtils.d("setSelectNumber number : " + groupId);
                 // Adapter item numbers are one higher than DaudInfo numbers. If no item matches,
@@ -462,8 +462,8 @@ public class DaudFillView extends ZoomContentLayout {
                     daudInfo.setCenter(new Vec3Point(centerX, centerY, radius));
                 }
             }
-            for (int i = 0; i < baseData.defaultDauds.size(); i++){
-                DaudInfo daudInfo = baseData.defaultDauds.get(i);
+            for (int i = 0; i < baseData.eraseDauds.size(); i++){
+                DaudInfo daudInfo = baseData.eraseDauds.get(i);
                 int[] points = SubjacentFillFunc.getDaudByIndex(handle, daudInfo.daudId);
                 if (points == null || points.length != 4) {
                     continue;

@@ -363,8 +363,8 @@ class FillView : ZoomContentLayout {
                     daud.center = Vec3Point(cx, cy, cz)
                 }
             }
-            for (j in 0..<baseData.defaultDauds.size) {
-                val daud = baseData.defaultDauds[j]
+            for (j in 0..<baseData.eraseDauds.size) {
+                val daud = baseData.eraseDauds[j]
                 val rect = SubjacentFillFunc.getDaudByIndex(daudPtr, daud.daudId)
                 if (rect != null && rect.size == 4 && (rect[0] != 0 || rect[1] != 0 || rect[2] != 0 || rect[3] != 0)) {
                     val rectD = RectF(

@@ -48,7 +48,7 @@ public class TiledImageView extends ZoomImageView {
         if (null == imageSource) {
             return;
         }
-        if (null == imageSource.mosaicBitmap || imageSource.mosaicBitmap.isRecycled()) {
+        if (null == imageSource.bitmap || imageSource.bitmap.isRecycled()) {
             return;
         }
         if (CollectionUtils.isEmpty(imageSource.unfilledList)) {
@@ -79,10 +79,10 @@ public class TiledImageView extends ZoomImageView {
         paint = new Paint();
         paint.setFilterBitmap(false);
         paint.setAntiAlias(true);
-        if (drawable != null && drawable.mosaicBitmap != null) {
+        if (drawable != null && drawable.bitmap != null) {
             // REPEAT tiles the bitmap across the rectangle in both directions. Without a bitmap,
             // the rectangle is drawn with a plain paint.
-            paint.setShader(new BitmapShader(drawable.mosaicBitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT));
+            paint.setShader(new BitmapShader(drawable.bitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT));
         }
     }
 }

@@ -121,7 +121,7 @@ public class PuzzleLoaderTest {
         assertEquals(List.of(3), ids(source.filledList));
         assertEquals("#f06292", source.filledList.get(0).getColor());
         assertEquals(List.of(1, 2), ids(source.unfilledList));
-        DaudInfo banned = source.defaultDauds.get(0);
+        DaudInfo banned = source.eraseDauds.get(0);
         assertEquals(4, banned.daudId);
         assertEquals(Color.parseColor("#45414b"), banned.targetColor);
         DaudInfo two = petals.daudMap.get(2);
@@ -134,7 +134,7 @@ public class PuzzleLoaderTest {
         assertEquals(Color.WHITE, source.fillBitmap.getPixel(50, 50));
         assertEquals(Color.WHITE, source.sourceBitmap.getPixel(5, 5));
         assertEquals(2048f, source.document.getDocumentWidth(), 0f);
-        assertNotNull(source.mosaicBitmap);
-        assertTrue(source.sortedList.isEmpty());
+        assertNotNull(source.bitmap);
+        assertTrue(source.daudInfos.isEmpty());
     }
 }
