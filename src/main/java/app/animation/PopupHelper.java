@@ -28,7 +28,7 @@ public final class PopupHelper {
         tracker.reportDialogShow("UnFinishView", shareInfo.value, "8");
 
         PopupInfo popupOptions = new PopupInfo();
-        popupOptions.isDismissOnTouchOutside = true;
+        popupOptions.dismissOnTouchOutside = true;
         popupOptions.hasShadowBg = true;
         BasePopupView view = new EnterPopupView(context, shareInfo.value, structure, listener);
         // In each helper here, options are assigned before GCCCCcCCC9G() is called.

@@ -54,7 +54,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 PopupInfo popupOptions = new PopupInfo();
                 popupOptions.hasShadowBg = true;
                 // Touches outside this popup do not dismiss it.
-                popupOptions.isDismissOnTouchOutside = false;
+                popupOptions.dismissOnTouchOutside = false;
                 sharePopupView2.popupInfo = popupOptions;
                 sharePopupView2.show();
                 // The task is posted after show(), so SaveTitleTask runs on a later pass of the

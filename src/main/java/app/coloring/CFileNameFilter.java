@@ -8,7 +8,7 @@ import java.io.FilenameFilter;
 public final class CFileNameFilter implements FilenameFilter {
     @Override
     public final boolean accept(File file, String name) {
-        int i = DownloadView.ZERO_MODE;
+        int i = DownloadView.DEFAULT_STATE;
         // Case-sensitive substring test: any name with a lowercase c anywhere passes.
         return name.contains("c");
     }

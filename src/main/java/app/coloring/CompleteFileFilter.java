@@ -11,7 +11,7 @@ import java.io.FilenameFilter;
 public final class CompleteFileFilter implements FilenameFilter {
     @Override
     public final boolean accept(File file, String str) {
-        int i = DownloadView.ZERO_MODE;
+        int i = DownloadView.DEFAULT_STATE;
         return str.contains("complete");
     }
 }

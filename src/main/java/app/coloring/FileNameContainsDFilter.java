@@ -8,7 +8,7 @@ import java.io.FilenameFilter;
 public final class FileNameContainsDFilter implements FilenameFilter {
     @Override
     public final boolean accept(File file, String str) {
-        int flags = DownloadView.ZERO_MODE;
+        int flags = DownloadView.DEFAULT_STATE;
         // Accepts any name containing a lowercase d. The match is case-sensitive.
         return str.contains("d");
     }

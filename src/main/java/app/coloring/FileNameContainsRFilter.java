@@ -8,7 +8,7 @@ import java.io.FilenameFilter;
 public final class FileNameContainsRFilter implements FilenameFilter {
     @Override
     public final boolean accept(File file, String str) {
-        int flags = DownloadView.ZERO_MODE;
+        int flags = DownloadView.DEFAULT_STATE;
         // Accepts any name containing a lowercase r. The match is case-sensitive.
         return str.contains("r");
     }

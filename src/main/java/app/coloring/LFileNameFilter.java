@@ -8,7 +8,7 @@ import java.io.FilenameFilter;
 public final class LFileNameFilter implements FilenameFilter {
     @Override
     public final boolean accept(File file, String name) {
-        int i = DownloadView.ZERO_MODE;
+        int i = DownloadView.DEFAULT_STATE;
         // Case-sensitive substring test: any name with a lowercase l anywhere passes.
         return name.contains("l");
     }

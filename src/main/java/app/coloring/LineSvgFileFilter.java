@@ -8,7 +8,7 @@ import java.io.FilenameFilter;
 public final class LineSvgFileFilter implements FilenameFilter {
     @Override
     public final boolean accept(File file, String name) {
-        int i = DownloadView.ZERO_MODE;
+        int i = DownloadView.DEFAULT_STATE;
         // Substring match, so line_svg anywhere in the name passes, whatever the extension.
         return name.contains("line_svg");
     }

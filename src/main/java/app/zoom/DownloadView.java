@@ -48,7 +48,7 @@ import java.security.NoSuchAlgorithmException;
  * Shows a preview and progress while a work archive is verified, downloaded or extracted.
  */
 public class DownloadView extends ConstraintLayout {
-    public static final int ZERO_MODE = 0;
+    public static final int DEFAULT_STATE = 0;
     public ImageView previewImage;
     public TextView statusText;
     public ProgressBar progressBar;

@@ -119,7 +119,7 @@ public class BasePopupView extends FrameLayout implements LifecycleEventObserver
     /** The popup takes every touch, so nothing under it is reached while it shows. */
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (event.getAction() == MotionEvent.ACTION_UP && Boolean.TRUE.equals(popupInfo.isDismissOnTouchOutside)) {
+        if (event.getAction() == MotionEvent.ACTION_UP && Boolean.TRUE.equals(popupInfo.dismissOnTouchOutside)) {
             Rect own = new Rect();
             implView.getHitRect(own);
             if (!own.contains((int) event.getX(), (int) event.getY())) {

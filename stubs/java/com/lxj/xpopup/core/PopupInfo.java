@@ -5,7 +5,7 @@ package com.lxj.xpopup.core;
 public class PopupInfo {
 
     /** A touch outside the popup's own view dismisses it. */
-    public Boolean isDismissOnTouchOutside = true;
+    public Boolean dismissOnTouchOutside = true;
 
     /** The screen behind the popup is dimmed. */
     public Boolean hasShadowBg = true;
