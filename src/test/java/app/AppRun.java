@@ -1,0 +1,90 @@
+package app;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.colorapp.splash.SplashActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
+import app.main.MainTabActivity;
+import server.AppServer;
+
+/**
+ * Test helper: runs the app from its launcher against the replacement server, as a device would:
+ * the main looper runs while the app's requests go over the network, and each activity an activity
+ * starts is created and shown in turn.
+ */
+public final class AppRun {
+    private static int port;
+
+    /** Starts the replacement server once and points the app's base URL at it; call before the application starts (@BeforeClass). */
+    public static void server() throws Exception {
+        if (port == 0) {
+            port = AppServer.start(0);
+        }
+        System.setProperty("app.baseUrl", "http://127.0.0.1:" + port + "/");
+    }
+
+    /** Runs the main looper for the given time. */
+    public static void pump(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        } while (System.currentTimeMillis() < end);
+    }
+
+    /** Runs the main looper until the condition holds, for 15 s at most; returns the condition. */
+    public static boolean until(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            pump(20);
+        }
+        return condition.getAsBoolean();
+    }
+
+    /** The activity that {@code from} started last, created and resumed; null when it started none. */
+    public static Activity next(Activity from) throws ClassNotFoundException {
+        Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
+        if (intent == null) {
+            return null;
+        }
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** From the launcher to the tab screen, with the home config from the server. */
+    public static MainTabActivity start() throws ClassNotFoundException {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        until(splash::isFinishing);
+        return (MainTabActivity) next(splash);
+    }
+
+    /** The texts of the visible text views under the view, each in brackets. */
+    public static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view.getVisibility() == View.VISIBLE) {
+            if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+                out.append('[').append(((TextView) view).getText()).append("] ");
+            }
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    out.append(texts(((ViewGroup) view).getChildAt(i)));
+                }
+            }
+        }
+        return out.toString();
+    }
+}
