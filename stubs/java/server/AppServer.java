@@ -48,6 +48,8 @@ public final class AppServer {
     static Catalog catalog;
     /** What the attribution reports and review uploads brought, oldest first. */
     public static final List<JSONObject> received = new CopyOnWriteArrayList<>();
+    /** The path of every request, oldest first. */
+    public static final List<String> requests = new CopyOnWriteArrayList<>();
     private static final AtomicInteger users = new AtomicInteger();
     private static boolean log;
 
@@ -74,6 +76,7 @@ public final class AppServer {
 
     private static void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
+        requests.add(path);
         String[] parts = path.split("/");
         String name = parts.length == 0 ? "" : parts[parts.length - 1];
         String folder = parts.length > 1 ? parts[parts.length - 2] : "";

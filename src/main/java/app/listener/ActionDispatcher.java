@@ -136,6 +136,10 @@ public final class ActionDispatcher implements Consumer, ResultCallback {
             case 1:
                 DaudPreviewView daudPreviewView = (DaudPreviewView) this.target;
                 DaudInfo daudInfo = (DaudInfo) obj;
+                // Clearing loading stops the replay (the popup's buttons, its dismissal, which
+                // releases the picture under the same lock): the regions it still brings are left.
+                synchronized (daudPreviewView) {
+                if (!daudPreviewView.loading) return;
                 int zeroMode = DaudPreviewView.ZERO_MODE;
                 daudPreviewView.getClass();
                 RectF derivationRect = daudInfo.getDerivationRectF();
@@ -154,6 +158,7 @@ public final class ActionDispatcher implements Consumer, ResultCallback {
                 SubjacentFillFunc.fillDaudByIndex(parseColor, fillBounds, daudId, 2048, true, imageSource.indexBitmap, imageSource.fillBitmap, imageSource.sourceBitmap);
                 // Redraw so the fill just written becomes visible.
                 daudPreviewView.daudView.invalidate();
+                }
                 return;
             default:
                 CloseBetaActivity closeBetaActivity = (CloseBetaActivity) this.target;

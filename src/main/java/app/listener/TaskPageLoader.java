@@ -13,6 +13,8 @@ import io.reactivex.rxjava3.functions.Predicate;
 
 import tracking.EventTracker;
 
+import java.util.List;
+
 /**
  * Each method casts target differently: TaskFragment in onError, DaudPreviewView in test, and the
  * Rgb argument type in invoke.
@@ -46,6 +48,8 @@ public final class TaskPageLoader implements ErrorHandler, Predicate {
     @Override
     public final boolean test(Object t) {
         DaudPreviewView view = (DaudPreviewView) this.target;
+        // The replay filters after toList, so it hands over the list of replayed regions.
+        if (t instanceof List) return !view.loading;
         DaudInfo daudInfo = (DaudInfo) t;
         // Items pass only while the view is not loading. The item itself is not inspected.
         return !view.loading;

@@ -98,6 +98,9 @@ public class EnterPopupView extends BottomPopupView {
     @Override
     public final void onDismiss() {
         DaudPreviewView daudPreviewView = binding.svgView;
+        // The replay fills on another thread under this lock and stops once loading is cleared.
+        synchronized (daudPreviewView) {
+        daudPreviewView.loading = false;
         // Each field is null after the first pass, so running this and onDestroy one after the
         // other is harmless.
         if (daudPreviewView.daudView != null) {
@@ -112,6 +115,7 @@ public class EnterPopupView extends BottomPopupView {
             daudPreviewView.baseData.release();
             daudPreviewView.baseData = null;
         }
+        }
     }
 
     @Override
@@ -119,6 +123,8 @@ public class EnterPopupView extends BottomPopupView {
         // Runs the same clearing as c9cGGG, after the parent's teardown.
         super.onDestroy();
         DaudPreviewView daudPreviewView = binding.svgView;
+        synchronized (daudPreviewView) {
+        daudPreviewView.loading = false;
         if (daudPreviewView.daudView != null) {
             daudPreviewView.daudView = null;
         }
@@ -128,6 +134,7 @@ public class EnterPopupView extends BottomPopupView {
         if (daudPreviewView.baseData != null) {
             daudPreviewView.baseData.release();
             daudPreviewView.baseData = null;
+        }
         }
     }
 }

@@ -60,6 +60,7 @@ public class FlowerDaudAdapter extends BaseQuickAdapter<ReviewItem, QuickViewHol
         numberCircle.setNumber(item.clickCount == item.daudMap.size() ? "✓" : "" + item.number);
         numberCircle.setTrackColor(Color.HSVToColor(newMatrix));
         numberCircle.setProgressColor(c);
+        numberCircle.fillPaint.setColor(c);
         numberCircle.invalidate();
         int filled = item.count();
         numberCircle.animateProgress(filled, 360f / item.daudMap.size(), new AnimationCallback(this, item, filled, numberCircle));
