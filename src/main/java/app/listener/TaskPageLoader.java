@@ -46,7 +46,6 @@ public final class TaskPageLoader implements ErrorHandler, Predicate {
     @Override
     public final boolean test(Object t) {
         DaudPreviewView view = (DaudPreviewView) this.target;
-        DaudInfo daudInfo = (DaudInfo) t;
         // Items pass only while the view is not loading. The item itself is not inspected.
         return !view.loading;
     }

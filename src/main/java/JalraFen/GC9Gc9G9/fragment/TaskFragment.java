@@ -40,6 +40,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import jalrafen.gc9gc9gg.databinding.FragmentTaskBinding;
 
+import android.os.Bundle;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -64,6 +66,23 @@ public class TaskFragment extends BaseFragment<FragmentTaskBinding> {
      * filter.
      */
     public int tagId = 0; // 标签 id
+
+    // A page rebuilt after a recreation comes from the empty constructor: it takes tagId back
+    // from its saved state.
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            tagId = savedInstanceState.getInt("tagId");
+        }
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("tagId", tagId);
+    }
+
     public FirstListAdapter adapter; // 适配器
     /**
      * Created in initData. loadData adds to it, so initData must run before loadData or the add
