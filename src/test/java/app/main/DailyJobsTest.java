@@ -19,6 +19,7 @@ import com.scwang.smart.refresh.layout.constant.RefreshState;
 import jalrafen.gc9gc9gg.databinding.ItemDailyTaskBigBinding;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import tracking.AmusementCache;
+import tracking.AppCacheHolder;
 
 /** The Daily tab: the server's pictures by month, retry, refresh, load-more, a tap to paint, the settings icon. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,6 +38,20 @@ public class DailyJobsTest {
     @BeforeClass
     public static void server() throws Exception {
         AppRun.server();
+    }
+
+    /**
+     * Starts with no saved paintings: the database holders are the app's singletons and outlive a
+     * test, so rows painted by an earlier test would make a tap open the unfinished popup.
+     */
+    @Before
+    public void noPaintings() {
+        forgetPaintings();
+    }
+
+    static void forgetPaintings() {
+        AmusementCache.AmusementHolder.INSTANCE.repository.deleteAll();
+        AppCacheHolder.RoomHolder.INSTANCE.cache.deleteAllDaud();
     }
 
     /** Waits while the main looper's clock moves on, so that delayed and animated steps run too. */

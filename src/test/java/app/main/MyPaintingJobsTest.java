@@ -27,6 +27,7 @@ import com.flowerscapes.color.by.number.android.R;
 import java.io.File;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +50,11 @@ public class MyPaintingJobsTest {
     @BeforeClass
     public static void server() throws Exception {
         AppRun.server();
+    }
+
+    @Before
+    public void noPaintings() {
+        DailyJobsTest.forgetPaintings();
     }
 
     static String tids(CompleteFragment list) {
@@ -122,11 +128,13 @@ public class MyPaintingJobsTest {
         confirm.getPopupImplView().findViewById(R.id.gc_confirm_tv).performClick();
     }
 
-    static String started(MainTabActivity tabs) {
+    /** The painting screen the popup started, once its picture has loaded. */
+    static PaintActivity started(MainTabActivity tabs) throws Exception {
         assertTrue(waitFor(() -> Shadows.shadowOf(tabs).peekNextStartedActivity() != null));
-        Intent intent = Shadows.shadowOf(tabs).getNextStartedActivity();
-        assertEquals(PaintActivity.class.getName(), intent.getComponent().getClassName());
-        return ((AmusementStructure) intent.getParcelableExtra("GameBean")).tid;
+        PaintActivity paint = (PaintActivity) AppRun.next(tabs);
+        assertTrue(waitFor(() -> paint.dataLoader != null && paint.dataLoader.selectedIndex >= 0));
+        paint.finish();
+        return paint;
     }
 
     @Test
@@ -162,7 +170,9 @@ public class MyPaintingJobsTest {
         EnterPopupView popup = open(tabs, inProgress);
         assertEquals("[Cat] [Continue] ", AppRun.texts(popup.binding.getRoot()));
         popup.binding.continueButton.performClick();
-        assertEquals("cat", started(tabs));
+        PaintActivity again = started(tabs);
+        assertEquals("cat", again.currentTid);
+        assertEquals(1, again.dataLoader.filledList.size());
         assertNull(popup.getParent());
 
         AmusementStructure cat = open(tabs, inProgress).structure;
@@ -180,7 +190,9 @@ public class MyPaintingJobsTest {
         house.binding.resetImage.performClick();
         confirm(tabs);
         assertNull(AppCacheHolder.RoomHolder.INSTANCE.cache.findDaudByTaskId("house"));
-        assertEquals("house", started(tabs));
+        PaintActivity fresh = started(tabs);
+        assertEquals("house", fresh.currentTid);
+        assertEquals(0, fresh.dataLoader.filledList.size());
     }
 
     /** A recreated tab screen rebuilds the pages from their saved state: each keeps its list (and each Gallery page its tag). */
