@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import JalraFen.GC9Gc9G9.entity.FirstListBean;
 import JalraFen.GC9Gc9G9.entity.FirstListInfoBean;
 import JalraFen.GC9Gc9G9.fragment.SecondFragment;
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import app.AppRun;
@@ -123,9 +124,9 @@ public class DailyJobsTest {
         assertTrue(waitFor(() -> AppRun.texts(daily.binding.recyclerView).contains("[March]")));
 
         daily.binding.iconImage.performClick();
-        Intent settings = Shadows.shadowOf(tabs).getNextStartedActivity();
-        assertEquals(SettingActivity.class.getName(), settings.getComponent().getClassName());
-        assertEquals("Daily", settings.getStringExtra("source_page"));
+        Activity settings = AppRun.next(tabs);
+        assertEquals(SettingActivity.class, settings.getClass());
+        assertEquals("Daily", settings.getIntent().getStringExtra("source_page"));
     }
 
     /** A later page is sorted by date and goes on from the months already shown, with no second big card. */

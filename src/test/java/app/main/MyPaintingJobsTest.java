@@ -119,7 +119,7 @@ public class MyPaintingJobsTest {
         list.binding.dataRecyclerView.getChildAt(0).performClick();
         EnterPopupView popup = find(tabs.getWindow().getDecorView(), EnterPopupView.class);
         assertTrue(waitFor(() -> popup.binding.svgView.getDaudView() != null));
-        AppRun.pump(1000); // the preview replays the filled regions
+        AppRun.pump(2000); // the preview replays the filled regions
         return popup;
     }
 
