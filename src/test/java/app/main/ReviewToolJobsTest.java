@@ -2,12 +2,16 @@ package app.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.app.Activity;
+import android.graphics.Color;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -28,11 +32,29 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.TreeSet;
+import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
 import JalraFen.GC9Gc9G9.entity.AmusementStructure;
+import JalraFen.GC9Gc9G9.entity.DaudInfo;
 import JalraFen.GC9Gc9G9.entity.FirstListInfoBean;
+import FileUtils.AppPaths;
+import app.net.ApiConfig;
+import app.review.ImageSource;
+import app.zoom.ZoomImageView;
+import app.share2.ShareFiles;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
+import org.robolectric.shadows.ShadowToast;
+import server.AppServer;
 
 import app.AppRun;
 import device.DeviceIdUtils;
@@ -51,6 +73,9 @@ public class ReviewToolJobsTest {
         MainTabActivity tab = AppRun.start();
         tab.binding.homeSettingButton.performClick();
         SettingActivity setting = (SettingActivity) AppRun.next(tab);
+        // AndroidUtilCode keeps its preferences object across tests: a review list loaded in one
+        // would let the first tap through
+        SPUtils.getInstance().remove("gcWhiteList");
         for (int i = 0; i < 10; i++) {
             setting.binding.dividerView.performClick();
         }
@@ -113,6 +138,7 @@ public class ReviewToolJobsTest {
         check.binding.emptyButtonView.refreshButton.performClick();
         assertTrue(AppRun.until(() -> check.items.size() == 5));
         assertEquals(View.GONE, check.binding.emptyButtonView.rootLayout.getVisibility());
+        assertTrue(SPUtils.getInstance().getBoolean("gcWhiteList"));
         assertFalse("one page: nothing more to load", check.binding.dataRefreshLayout.autoLoadMore());
         // past the last page nothing is added
         check.binding.dataRefreshLayout.setEnableLoadMore(true);
@@ -127,9 +153,12 @@ public class ReviewToolJobsTest {
         check.binding.dataRefreshLayout.autoRefresh();
         assertTrue(AppRun.until(() -> { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); return check.items.size() == 5; }));
         tapRow(check.binding.dataRecyclerView, 1);
+        assertTrue(AppRun.texts(check.binding.dataRecyclerView), AppRun.texts(check.binding.dataRecyclerView).contains("[sun] [Sun] [0] [Studio] [2024-02-05]"));
         ReviewActivity review = (ReviewActivity) AppRun.next(check);
         assertEquals("sun", ((FirstListInfoBean) review.getIntent().getParcelableExtra("GameInfo")).getUniqueTid());
         assertTrue(AppRun.until(() -> review.binding.paintView.getVisibility() == View.VISIBLE));
+        review.binding.backButton.performClick();
+        assertTrue(AppRun.until(review::isFinishing));
         // the picture is kept: a second tap offers the unfinished picture first
         tapRow(check.binding.dataRecyclerView, 1);
         AppRun.pump(100);
@@ -138,6 +167,153 @@ public class ReviewToolJobsTest {
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
         ReviewActivity again = (ReviewActivity) AppRun.next(check);
         assertEquals("sun", ((AmusementStructure) again.getIntent().getParcelableExtra("GameBean")).tid);
+    }
+
+    /** The review list's search for one picture, its row tapped: the review editor, loaded. */
+    static ReviewActivity review(String tid) throws Exception {
+        CheckActivity check = reviewList();
+        search(check, tid);
+        assertTrue(AppRun.until(() -> check.items.size() == 1));
+        tapRow(check.binding.dataRecyclerView, 0);
+        ReviewActivity review = (ReviewActivity) AppRun.next(check);
+        assertTrue(AppRun.until(() -> review.binding.paintView.getVisibility() == View.VISIBLE && review.daudAdapter.getItemCount() > 0));
+        AppRun.pump(200);
+        return review;
+    }
+
+    /** A tap (or two) on the screen over the region's centre. */
+    private static void tap(ReviewActivity review, DaudInfo region, int taps) {
+        float[] point = {region.getCenter().x, region.getCenter().y};
+        review.binding.paintView.findContentView().canvasMatrix.mapPoints(point);
+        float y = point[1] + ShareFiles.statusBarHeight;
+        for (int i = 0; i < taps; i++) {
+            long time = SystemClock.uptimeMillis();
+            review.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, point[0], y, 0));
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            review.dispatchTouchEvent(MotionEvent.obtain(time, time + 20, MotionEvent.ACTION_UP, point[0], y, 0));
+            ShadowLooper.idleMainLooper(60, TimeUnit.MILLISECONDS);
+        }
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
+    }
+
+    private static int pixel(ReviewActivity review, DaudInfo region) {
+        return review.reviewState.fillBitmap.getPixel((int) region.getCenter().x, (int) region.getCenter().y);
+    }
+
+    @Test
+    public void reviewEditorFillsRestoresExcludesJumpsUploadsAndResets() throws Exception {
+        ReviewActivity review = review("cat");
+        ImageSource state = review.reviewState;
+        int banned = state.eraseDauds.size();
+        assertEquals(2, banned);
+        assertEquals(state.daudInfos.size(), review.daudAdapter.getItemCount());
+        // palette: the second colour; its region is cleared, so the shading shows through
+        tapRow(review.binding.colorPanelRecycler, 1);
+        AppRun.pump(100);
+        assertEquals(1, review.daudAdapter.selectedPosition);
+        assertEquals(1, state.selectedIndex);
+        DaudInfo region = state.daudInfos.get(1);
+        assertEquals(Color.TRANSPARENT, pixel(review, region));
+        // a tap fills and excludes it, a double tap restores it, a tap again
+        tap(review, region, 1);
+        assertTrue(region.isFilled() && region.isExcluded());
+        assertNotEquals(Color.WHITE, pixel(review, region));
+        tap(review, region, 2);
+        assertFalse(region.isFilled() || region.isExcluded());
+        assertEquals(Color.WHITE, pixel(review, region));
+        tap(review, region, 1);
+        assertTrue(region.isExcluded());
+        // jump buttons
+        review.binding.jumpToBannedText.performClick();
+        assertEquals(state.items.size() - banned, review.daudAdapter.selectedPosition);
+        review.binding.jumpToColorText.performClick();
+        assertEquals(0, review.daudAdapter.selectedPosition);
+        review.binding.jumpTo75Text.performClick();
+        assertEquals(0, review.daudAdapter.selectedPosition);
+        // one key: all but the last 75 and the banned excluded (here none), the banned painted #000001
+        review.binding.oneKeyButton.performClick();
+        AppRun.pump(100);
+        DaudInfo tail = state.daudInfos.get(state.daudInfos.size() - 1);
+        assertTrue(state.eraseDauds.contains(tail) && !tail.isExcluded());
+        int black = pixel(review, tail);
+        assertTrue(Integer.toHexString(black), Color.red(black) == 0 && Color.green(black) == 0 && Color.blue(black) <= 1);
+        // a banned region tapped takes the typed erase colour and is excluded
+        review.binding.jumpToBannedText.performClick();
+        DaudInfo eye = state.daudInfos.get(state.items.size() - banned);
+        review.binding.eraseColorEditText.setText("#000001");
+        tap(review, eye, 1);
+        assertTrue(eye.isExcluded());
+        assertEquals("#000001", eye.getColor());
+        // upload, after its confirm: the excluded region keeps its colour, the erased one and the
+        // rest go under 000001, once
+        int before = AppServer.received.size();
+        review.binding.uploadDaudListButton.performClick();
+        click(review, "Confirm");
+        assertTrue(AppRun.until(() -> AppServer.received.size() > before));
+        JSONObject got = AppServer.received.get(before);
+        assertEquals("upload", got.getString("call"));
+        assertEquals("test.zip", got.getString("fileName"));
+        assertEquals(Arrays.asList("details.json", "complete.png"), got.getJSONArray("files"));
+        assertEquals(DeviceIdUtils.getDeviceId(), got.getString("deviceId"));
+        assertEquals("cat", got.getString("taskColorId"));
+        File folder = new File(AppPaths.getRootDir() + "/gc/" + review.structure.md5);
+        assertTrue(new File(folder, "complete.png").length() > 0);
+        TreeSet<String> others = new TreeSet<>();
+        for (DaudInfo info : state.daudInfos) {
+            if (info != region && info != eye) {
+                others.add(String.valueOf(info.getDaudId()));
+            }
+        }
+        String plan = region.getDaudId() + String.format("#%06x|", region.getTargetColor() & 0xFFFFFF) + eye.getDaudId() + "," + String.join(",", others) + "#000001";
+        assertEquals(plan, JSON.parseObject(new String(Files.readAllBytes(new File(folder, "details.json").toPath()), StandardCharsets.UTF_8)).getJSONArray("plans").getString(0));
+        assertTrue(AppRun.until(() -> "上传完成。".equals(ShadowToast.getTextOfLatestToast())));
+        // tip: zooms in on the selected colour's region
+        review.binding.tipButton.performClick();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        ZoomImageView content = review.binding.paintView.findContentView();
+        assertEquals(20 * content.getFillDefaultScale(), content.getFillScale(), 0.01f);
+        // reset: the stored fills go and the screen opens the picture again from the start
+        File frame = new File(ShareFiles.getPictureIntegrationDir(review.structure), "shared_0.png");
+        assertTrue(frame.exists());
+        review.binding.resetButton.performClick();
+        assertTrue(AppRun.until(review::isDestroyed));
+        ReviewActivity again = (ReviewActivity) ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)
+                .stream().filter(a -> a instanceof ReviewActivity).findFirst().get();
+        assertTrue(AppRun.until(() -> again.binding.paintView.getVisibility() == View.VISIBLE && again.reviewState != null));
+        assertFalse(frame.exists());
+        assertEquals(0, again.binding.paintView.pictureCount);
+        for (DaudInfo info : again.reviewState.daudInfos) {
+            assertFalse(info.isFilled() || info.isExcluded());
+        }
+    }
+
+    @Test
+    public void betaListLoadsRetriesRefreshesAndOpensThePicture() throws Exception {
+        BackstageActivity backstage = backstage();
+        // the first load finds no server: the retry view shows; with the server back, retry loads
+        String server = ApiConfig.baseUrl;
+        try (ServerSocket closed = new ServerSocket(0)) {
+            ApiConfig.baseUrl = "http://127.0.0.1:" + closed.getLocalPort() + "/";
+        }
+        backstage.binding.gc3Layout.performClick();
+        CloseBetaActivity beta = (CloseBetaActivity) AppRun.next(backstage);
+        assertTrue(AppRun.until(() -> beta.binding.emptyButtonView.rootLayout.getVisibility() == View.VISIBLE));
+        ApiConfig.baseUrl = server;
+        beta.binding.emptyButtonView.refreshButton.performClick();
+        assertTrue(AppRun.until(() -> beta.items.size() == 5));
+        assertEquals(View.GONE, beta.binding.emptyButtonView.rootLayout.getVisibility());
+        assertFalse("one page: nothing more to load", beta.binding.dataRefreshLayout.autoLoadMore());
+        beta.binding.dataRefreshLayout.setEnableLoadMore(true);
+        assertTrue(beta.binding.dataRefreshLayout.autoLoadMore());
+        assertTrue(AppRun.until(() -> { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); return beta.pageNumber == 2 && beta.binding.dataRefreshLayout.getState() == RefreshState.None; }));
+        assertEquals(5, beta.items.size());
+        assertTrue(beta.binding.dataRefreshLayout.autoRefresh());
+        assertTrue(AppRun.until(() -> { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); return beta.pageNumber == 1 && beta.binding.dataRefreshLayout.getState() == RefreshState.None; }));
+        assertEquals(5, beta.items.size());
+        tapRow(beta.binding.dataRecyclerView, 2);
+        assertTrue(AppRun.texts(beta.binding.dataRecyclerView).contains("[" + beta.items.get(2).getAppellation() + "]"));
+        PaintActivity paint = (PaintActivity) AppRun.next(beta);
+        assertEquals(beta.items.get(2).getUniqueTid(), ((FirstListInfoBean) paint.getIntent().getParcelableExtra("GameInfo")).getUniqueTid());
     }
 
     /** Clicks the visible view under the activity's window that shows the text. */
