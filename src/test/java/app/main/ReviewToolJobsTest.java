@@ -107,6 +107,8 @@ public class ReviewToolJobsTest {
         assertTrue(AppRun.next(backstage) instanceof CloseBetaActivity);
         backstage.binding.gc4Layout.performClick();
         assertTrue(AppRun.next(backstage) instanceof BetaActivity);
+        backstage.binding.gcNavStyle1.backButton.performClick();
+        assertTrue(backstage.isFinishing());
     }
 
     /** Backstage's Review row: the review list. */
@@ -167,6 +169,8 @@ public class ReviewToolJobsTest {
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
         ReviewActivity again = (ReviewActivity) AppRun.next(check);
         assertEquals("sun", ((AmusementStructure) again.getIntent().getParcelableExtra("GameBean")).tid);
+        check.binding.gcNavStyle1.backButton.performClick();
+        assertTrue(check.isFinishing());
     }
 
     /** The review list's search for one picture, its row tapped: the review editor, loaded. */
@@ -314,6 +318,8 @@ public class ReviewToolJobsTest {
         assertTrue(AppRun.texts(beta.binding.dataRecyclerView).contains("[" + beta.items.get(2).getAppellation() + "]"));
         PaintActivity paint = (PaintActivity) AppRun.next(beta);
         assertEquals(beta.items.get(2).getUniqueTid(), ((FirstListInfoBean) paint.getIntent().getParcelableExtra("GameInfo")).getUniqueTid());
+        beta.binding.gcNavStyle1.backButton.performClick();
+        assertTrue(beta.isFinishing());
     }
 
     /** Clicks the visible view under the activity's window that shows the text. */
