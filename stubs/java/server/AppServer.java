@@ -16,6 +16,7 @@ import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -49,6 +50,7 @@ public final class AppServer {
     /** What the attribution reports and review uploads brought, oldest first. */
     public static final List<JSONObject> received = new CopyOnWriteArrayList<>();
     private static final AtomicInteger users = new AtomicInteger();
+    private static final Map<Integer, HttpServer> servers = new ConcurrentHashMap<>();
     private static boolean log;
 
     private AppServer() {
@@ -69,7 +71,16 @@ public final class AppServer {
         server.createContext("/", AppServer::handle);
         server.setExecutor(Executors.newCachedThreadPool());
         server.start();
+        servers.put(server.getAddress().getPort(), server);
         return server.getAddress().getPort();
+    }
+
+    /** Stops the server on that port; start(port) brings it back. */
+    public static synchronized void stop(int port) {
+        HttpServer server = servers.remove(port);
+        if (server != null) {
+            server.stop(0);
+        }
     }
 
     private static void handle(HttpExchange exchange) throws IOException {
@@ -182,9 +193,9 @@ public final class AppServer {
         return answer;
     }
 
-    /** One page of records: total, current (the page asked), page (the last page number) and records. */
+    /** One page of records: total, current (the page asked), page (the last page number) and records; pages hold at most the catalog's maxPageSize. */
     static JSONObject page(List<JSONObject> all, JSONObject params) {
-        int size = params.getIntValue("pageSize") > 0 ? params.getIntValue("pageSize") : 20;
+        int size = Math.min(params.getIntValue("pageSize") > 0 ? params.getIntValue("pageSize") : 20, catalog.maxPageSize);
         int number = Math.max(1, params.getIntValue("pageNumber"));
         JSONObject page = new JSONObject(true);
         page.put("total", all.size());

@@ -26,7 +26,7 @@ import java.util.stream.Collectors;
 
 /**
  * Part of the replacement app server (stubs/java/server): the data it serves, read from
- * catalog.json (keys, tags, pictures, link records). At start each picture becomes a zip
+ * catalog.json (keys, tags, the largest page, pictures, link records). At start each picture becomes a zip
  * (r, d, l, c XOR-ed with the salt, thumb.png plain; AES-encrypted with the zip password), its
  * md5, a thumbnail and a coloured preview.
  */
@@ -35,6 +35,8 @@ final class Catalog {
     final JSONArray tags;
     final List<JSONObject> pictures;
     final List<JSONObject> links;
+    /** The most records one page holds, whatever page size a request asks. */
+    final int maxPageSize;
     /** Served files by path: zip/&lt;tid&gt;.zip, thumb/&lt;tid&gt;.png, complete/&lt;tid&gt;.png. */
     final Map<String, byte[]> files = new HashMap<>();
     final Map<String, String> md5 = new HashMap<>();
@@ -47,6 +49,7 @@ final class Catalog {
         tags = data.getJSONArray("tags");
         pictures = data.getJSONArray("pictures").toJavaList(JSONObject.class);
         links = data.getJSONArray("links").toJavaList(JSONObject.class);
+        maxPageSize = data.getIntValue("maxPageSize");
         for (JSONObject picture : pictures) {
             build(picture);
         }

@@ -6,15 +6,9 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import JalraFen.GC9Gc9G9.entity.AmusementStructure;
-import JalraFen.GC9Gc9G9.entity.FirstListBean;
-import JalraFen.GC9Gc9G9.entity.HomePageDataJava;
 import android.app.Application;
-import android.os.Looper;
 import android.widget.ProgressBar;
 import android.widget.TextView;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleRegistry;
 import app.animation.DebugUtils;
 import app.attribution.ConversionListener;
 import com.alibaba.fastjson.JSON;
@@ -22,12 +16,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.SPStaticUtils;
 import cookies.PersistentCookieStore;
 import http.HttpClient;
-import http.HttpRequest;
-import http.HttpResponse;
-import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 import io.reactivex.rxjava3.observers.TestObserver;
-import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.io.File;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
@@ -56,19 +45,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The app's requests against a server on this machine that decrypts them with the same keys and
- * answers as the protocol says: the gallery page, a zip download, the attribution report, error
- * codes and cookies.
+ * The network layer's rules against a server on this machine that decrypts requests with the same
+ * keys and checks their signature: download progress, the review upload form, the attribution
+ * report, the sign, error codes and cookies. (Config, gallery and daily pages and the picture zip
+ * from the replacement server: app.main.GalleryJobsTest.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServerRoundTripTest {
     static final String K1 = "0123456789abcdef";
     static final String S3_KEY = "fedcba9876543210";
-    static final String GALLERY = "01bcdd29-2854-4302-a06d-a132b1ea574c";
     static final byte[] ZIP = new byte[40_000];
     static final MockWebServer server = new MockWebServer();
     static final String UPLOAD = "1c740be1-12e6-458c-9e11-1d8f6338c005";
@@ -113,11 +101,6 @@ public class ServerRoundTripTest {
         String sign = (String) signed.remove("sign");
         if (!sign.equals(hmac(signed))) return new MockResponse().setResponseCode(401);
         received.add(payload);
-        if (path.equals("/" + GALLERY)) {
-            JSONObject body = payload.getJSONObject("body");
-            return json("{\"total\":1,\"current\":1,\"page\":" + body.getString("pageNumber")
-                    + ",\"records\":[{\"tid\":\"tag" + body.getString("tagId") + "-pic\",\"md5\":\"m\"}]}");
-        }
         return json("{\"status\":true}");
     }
 
@@ -163,38 +146,6 @@ public class ServerRoundTripTest {
     }
 
     @Test
-    public void galleryPageIsSignedEncryptedSentAndParsed() throws Exception {
-        HashMap<String, String> params = new HashMap<>();
-        params.put("pageNumber", "2");
-        params.put("pageSize", "20");
-        params.put("tagId", "7");
-        HttpRequest request = HttpClient.newRequest(GALLERY);
-        request.setBody(ApiClient.encodeRequest(GALLERY, params));
-        request.execute();
-        HttpResponse response = request.getResponse();
-        Observable<Object> page = new ObservableMap<>(response, new FirstListParser()).subscribeOn(Schedulers.io());
-
-        LifecycleOwner owner = new LifecycleOwner() {
-            final LifecycleRegistry registry = new LifecycleRegistry(this);
-
-            @Override
-            public Lifecycle getLifecycle() {
-                return registry;
-            }
-        };
-        ((LifecycleRegistry) owner.getLifecycle()).setCurrentState(Lifecycle.State.RESUMED);
-        Object[] result = new Object[1];
-        scope.LifecycleScope.lifecycle(owner).from(page).subscribe(bean -> result[0] = bean, e -> result[0] = e);
-        awaitMain(() -> result[0] != null);
-
-        FirstListBean bean = (FirstListBean) result[0];
-        assertEquals(2, bean.folio);
-        assertEquals("tag7-pic", bean.records.get(0).uniqueTid);
-        assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").stream()
-                .anyMatch(l -> l.msg.contains("httpSend") && l.msg.contains("https://app.example/" + GALLERY)));
-    }
-
-    @Test
     public void zipDownloadsToFileWithProgress() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         for (int i = 0; i < ZIP.length; i++) ZIP[i] = (byte) (i * 31);
@@ -224,15 +175,6 @@ public class ServerRoundTripTest {
         assertTrue(form.contains("name=\"taskColorId\"") && form.contains("\r\n\r\nc9\r\n"));
         String param = form.split("name=\"param\"")[1].split("\r\n\r\n")[1].split("\r\n")[0];
         assertTrue(JSON.parseObject(aes(Cipher.DECRYPT_MODE, K1, param)).containsKey("header"));
-    }
-
-    @Test
-    public void homeConfigDecryptsWithTheHostKey() throws Exception {
-        String config = aes(Cipher.ENCRYPT_MODE, "app.example000000000000000000000",
-                "{\"tagDataList\":[{\"tagId\":3,\"tagName\":\"Flowers\"}],\"s2\":\"x\",\"userId\":\"u1\"}");
-        HomePageDataJava home = (HomePageDataJava) new tracking.HomePageParser().apply(config);
-        assertEquals(3, home.getTagDataList().get(0).getTagId());
-        assertEquals("u1", home.getUserId());
     }
 
     @Test
