@@ -16,6 +16,8 @@ import java.util.function.BooleanSupplier;
 
 import app.main.MainTabActivity;
 import server.AppServer;
+import tracking.AmusementCache;
+import tracking.AppCacheHolder;
 
 /**
  * Test helper: runs the app from its launcher against the replacement server, as a device would:
@@ -37,7 +39,7 @@ public final class AppRun {
     public static void pump(long millis) {
         long end = System.currentTimeMillis() + millis;
         do {
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.MILLISECONDS);
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
@@ -65,8 +67,13 @@ public final class AppRun {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** From the launcher to the tab screen, with the home config from the server. */
+    /**
+     * From the launcher to the tab screen, with the home config from the server. It starts with no
+     * saved paintings, as a new install: the database holders are the app's singletons and outlive a test.
+     */
     public static MainTabActivity start() throws ClassNotFoundException {
+        AmusementCache.AmusementHolder.INSTANCE.repository.deleteAll();
+        AppCacheHolder.RoomHolder.INSTANCE.cache.deleteAllDaud();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         until(splash::isFinishing);
         return (MainTabActivity) next(splash);

@@ -18,6 +18,8 @@ import android.widget.ImageView;
 import com.colorapp.splash.SplashActivity;
 import com.flowerscapes.color.by.number.android.R;
 
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -87,6 +89,9 @@ public class GalleryJobsTest {
         assertTrue(AppRun.until(() -> shows(all, "Flower Sun House Cat Fish")));
         assertEquals(2, all.pageIndex);
 
+        // the loaded list is scrolled to its top once the load-more footer has gone, then pulled down
+        assertTrue(AppRun.until(() -> all.binding.dataSrl.getState() == RefreshState.None));
+        all.binding.dataRv.scrollToPosition(0);
         drag(all.binding.dataSrl, 0.1f, 0.9f);
         assertTrue(AppRun.until(() -> shows(all, "Flower Sun House Cat")));
     }

@@ -138,22 +138,21 @@ public class ReviewToolJobsTest {
         assertTrue(AppRun.until(() -> check.binding.emptyButtonView.rootLayout.getVisibility() == View.VISIBLE));
         check.binding.inputEditText.setText("");
         check.binding.emptyButtonView.refreshButton.performClick();
-        assertTrue(AppRun.until(() -> check.items.size() == 5));
+        assertTrue(AppRun.until(() -> check.items.size() == 4));
         assertEquals(View.GONE, check.binding.emptyButtonView.rootLayout.getVisibility());
         assertTrue(SPUtils.getInstance().getBoolean("gcWhiteList"));
-        assertFalse("one page: nothing more to load", check.binding.dataRefreshLayout.autoLoadMore());
-        // past the last page nothing is added
-        check.binding.dataRefreshLayout.setEnableLoadMore(true);
+        // the second page is the last: then nothing more is loaded
         assertTrue(check.binding.dataRefreshLayout.autoLoadMore());
         assertTrue(AppRun.until(() -> { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); return check.pageNumber == 2 && check.binding.dataRefreshLayout.getState() == RefreshState.None; }));
         assertEquals(5, check.items.size());
+        assertFalse("last page: nothing more to load", check.binding.dataRefreshLayout.autoLoadMore());
         // a search starts from the first page again
         search(check, "cat");
         assertTrue(AppRun.until(() -> check.items.size() == 1));
         assertEquals("cat", check.items.get(0).getUniqueTid());
         check.binding.inputEditText.setText("");
         check.binding.dataRefreshLayout.autoRefresh();
-        assertTrue(AppRun.until(() -> { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); return check.items.size() == 5; }));
+        assertTrue(AppRun.until(() -> { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); return check.items.size() == 4; }));
         tapRow(check.binding.dataRecyclerView, 1);
         assertTrue(AppRun.texts(check.binding.dataRecyclerView), AppRun.texts(check.binding.dataRecyclerView).contains("[sun] [Sun] [0] [Studio] [2024-02-05]"));
         ReviewActivity review = (ReviewActivity) AppRun.next(check);
@@ -304,16 +303,15 @@ public class ReviewToolJobsTest {
         assertTrue(AppRun.until(() -> beta.binding.emptyButtonView.rootLayout.getVisibility() == View.VISIBLE));
         ApiConfig.baseUrl = server;
         beta.binding.emptyButtonView.refreshButton.performClick();
-        assertTrue(AppRun.until(() -> beta.items.size() == 5));
+        assertTrue(AppRun.until(() -> beta.items.size() == 4));
         assertEquals(View.GONE, beta.binding.emptyButtonView.rootLayout.getVisibility());
-        assertFalse("one page: nothing more to load", beta.binding.dataRefreshLayout.autoLoadMore());
-        beta.binding.dataRefreshLayout.setEnableLoadMore(true);
         assertTrue(beta.binding.dataRefreshLayout.autoLoadMore());
         assertTrue(AppRun.until(() -> { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); return beta.pageNumber == 2 && beta.binding.dataRefreshLayout.getState() == RefreshState.None; }));
         assertEquals(5, beta.items.size());
+        assertFalse("last page: nothing more to load", beta.binding.dataRefreshLayout.autoLoadMore());
         assertTrue(beta.binding.dataRefreshLayout.autoRefresh());
         assertTrue(AppRun.until(() -> { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); return beta.pageNumber == 1 && beta.binding.dataRefreshLayout.getState() == RefreshState.None; }));
-        assertEquals(5, beta.items.size());
+        assertEquals(4, beta.items.size());
         tapRow(beta.binding.dataRecyclerView, 2);
         assertTrue(AppRun.texts(beta.binding.dataRecyclerView).contains("[" + beta.items.get(2).getAppellation() + "]"));
         PaintActivity paint = (PaintActivity) AppRun.next(beta);
