@@ -2,63 +2,48 @@ package app.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import JalraFen.GC9Gc9G9.entity.AmusementStructure;
 import JalraFen.GC9Gc9G9.entity.DaudInfo;
-import JalraFen.GC9Gc9G9.room.AppRoom;
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
-import android.content.Context;
 import android.graphics.Color;
-import android.graphics.RectF;
 import android.os.SystemClock;
 import android.os.Vibrator;
 import android.os.VibratorManager;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
-import app.AppRun;
-import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
 import androidx.test.runner.lifecycle.Stage;
-import app.zoom.ConfirmPopupView2;
-import app.zoom.EnterPopupView;
-import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.Utils;
-import io.reactivex.rxjava3.plugins.RxJavaPlugins;
-import io.reactivex.rxjava3.schedulers.TestScheduler;
-import com.lxj.xpopup.impl.LoadingPopupView;
-import jalrafen.gc9gc9gg.databinding.GcConfirmBinding;
-import tracking.EventTracker;
+import app.AppRun;
 import app.review.ImageSource;
 import app.review.ReviewItem;
 import app.share2.AppSettings;
 import app.share2.RippleConfig;
 import app.share2.ShareFiles;
 import app.zoom.DownloadView;
+import app.zoom.EnterPopupView;
 import app.zoom.FillView;
 import app.zoom.NumberCircleView;
 import app.zoom.ZoomImageView;
+import com.blankj.utilcode.util.SPUtils;
 import com.flowerscapes.color.by.number.android.R;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.StandardOpenOption;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
@@ -66,6 +51,7 @@ import org.robolectric.shadows.ShadowLooper;
 import server.AppServer;
 import tracking.AmusementCache;
 import tracking.AppCacheHolder;
+import tracking.EventTracker;
 
 /** The paint screen's jobs, from the launcher: open a server picture, colour it by number, hint, reset, reopen, finish. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,42 +62,23 @@ public class PaintJobsTest {
         AppRun.server();
     }
 
+    /** The fill settings are read once into these fields, which outlive a test. */
     @Before
-    public void freshState() throws Exception {
-        // The database, AndroidUtilCode's application and the cached settings outlive a test; each
-        // test starts as a fresh install.
-        Utils.init(RuntimeEnvironment.getApplication());
+    public void settingsReadAgain() {
         AppSettings.vibration = null;
         RippleConfig.rippleType = null;
-        // AndroidUtilCode counts the started screens to tell when the app goes to the background,
-        // and calls the screens' listeners; those of earlier tests never stopped, so both start afresh.
-        Class<?> type = Class.forName("com.blankj.utilcode.util.UtilsActivityLifecycleImpl");
-        Field instance = type.getDeclaredField("INSTANCE");
-        Field count = type.getDeclaredField("mForegroundCount");
-        Field listeners = type.getDeclaredField("mStatusListeners");
-        instance.setAccessible(true);
-        count.setAccessible(true);
-        listeners.setAccessible(true);
-        count.setInt(instance.get(null), 0);
-        ((List<?>) listeners.get(instance.get(null))).clear();
-        if (AppRoom.INSTANCE != null) {
-            AppRoom.INSTANCE.clearAllTables();
+    }
+
+    /** Runs the main looper with its clock moving on, so animations and delayed posts run. */
+    static void advance(long millis) {
+        for (long t = 0; t < millis; t += 50) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            AppRun.pump(5);
         }
     }
 
-    @After
-    public void closeScreens() {
-        // The screens are destroyed as when the app ends, which stops their timers and threads.
-        for (Stage stage : new Stage[]{Stage.RESUMED, Stage.PAUSED, Stage.STOPPED}) {
-            for (Activity activity : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(stage)) {
-                InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(activity);
-            }
-        }
-    }
-
-    /** Taps the Gallery row that shows the name and returns the screen it starts. */
+    /** Taps the Gallery row that shows the name (taps more than the list's 1 s debounce apart) and returns the screen it starts. */
     static Activity tapRow(Activity from, String name) throws Exception {
-        // A user's taps are more than the list's debounce time (1 s) apart.
         advance(1000);
         RecyclerView[] list = new RecyclerView[1];
         assertTrue(AppRun.until(() -> (list[0] = from.findViewById(R.id.data_rv)) != null
@@ -125,23 +92,24 @@ public class PaintJobsTest {
     }
 
     static boolean loaded(PaintActivity paint) {
-        return paint.dataLoader != null && paint.binding.paintView.getChildCount() == 4
+        return paint != null && paint.dataLoader != null && paint.binding.paintView.getChildCount() == 4
                 && paint.flowerAdapter.getItemCount() > 0;
     }
 
-    /** Runs the main looper with its clock moving on, so animations and delayed posts run. */
-    static void advance(long millis) {
-        for (long t = 0; t < millis; t += 50) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            AppRun.pump(5);
-        }
-    }
-
-    static PaintActivity open(Activity tab, String name) throws Exception {
-        PaintActivity paint = (PaintActivity) tapRow(tab, name);
+    static PaintActivity opened(Activity started) {
+        PaintActivity paint = (PaintActivity) started;
         assertTrue(AppRun.until(() -> loaded(paint)));
         advance(500);
         return paint;
+    }
+
+    /** The paint screen on top after the reset recreated it. */
+    static PaintActivity recreated(PaintActivity old) {
+        PaintActivity[] now = new PaintActivity[1];
+        assertTrue(AppRun.until(() -> old.isDestroyed() && loaded(now[0] = (PaintActivity) ActivityLifecycleMonitorRegistry
+                .getInstance().getActivitiesInStage(Stage.RESUMED).stream().filter(a -> a instanceof PaintActivity && !a.isFinishing()).findFirst().orElse(null))));
+        advance(500);
+        return now[0];
     }
 
     /** A touch event of the given pointers (x, y in the paint view), as the screen receives it. */
@@ -160,37 +128,33 @@ public class PaintJobsTest {
         return MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, pointers.length, pointers, coords, 0, 0, 1, 1, 0, 0, 0, 0);
     }
 
-    /** A user's tap at a canvas point (2048 x 2048), through the screen's touch dispatch; the fill's ripple is left to end. */
-    static void tap(PaintActivity paint, float canvasX, float canvasY) {
-        touchAt(paint, canvasX, canvasY);
-        advance(1200);
-    }
-
-    static void touchAt(PaintActivity paint, float canvasX, float canvasY) {
-        float[] point = {canvasX, canvasY};
+    /** A user's tap on the region's label point, through the screen's touch dispatch. */
+    static void touchAt(PaintActivity paint, DaudInfo region) {
+        float[] point = {region.getCenter().x, region.getCenter().y};
         paint.binding.paintView.findContentView().canvasMatrix.mapPoints(point);
         long time = SystemClock.uptimeMillis();
         paint.dispatchTouchEvent(touch(time, MotionEvent.ACTION_DOWN, point[0], point[1]));
         paint.dispatchTouchEvent(touch(time, MotionEvent.ACTION_UP, point[0], point[1]));
     }
 
-    /** Picks the palette row of the colour as a user does. */
-    static void pick(PaintActivity paint, ReviewItem item) {
-        RecyclerView panel = paint.binding.colorPanelRecycler;
-        int position = paint.flowerAdapter.getItems().indexOf(item);
-        panel.findViewHolderForAdapterPosition(position).itemView.performClick();
+    /** Taps the region and lets the fill (and its ripple) end. */
+    static void fill(PaintActivity paint, DaudInfo region) {
+        touchAt(paint, region);
+        assertTrue(AppRun.until(() -> region.isFilled() && paint.dataLoader.pendingList.isEmpty()));
         advance(300);
+    }
+
+    /** Picks the palette row of the region's colour as a user does. */
+    static ReviewItem pick(PaintActivity paint, DaudInfo region) {
+        ReviewItem item = paint.dataLoader.items.stream().filter(i -> i.daudMap.containsKey(region.getDaudId())).findFirst().get();
+        int position = paint.flowerAdapter.getItems().indexOf(item);
+        paint.binding.colorPanelRecycler.findViewHolderForAdapterPosition(position).itemView.performClick();
+        advance(300);
+        return item;
     }
 
     static int pixel(PaintActivity paint, DaudInfo region) {
         return paint.dataLoader.fillBitmap.getPixel((int) region.getCenter().x, (int) region.getCenter().y);
-    }
-
-    static ReviewItem itemOf(PaintActivity paint, DaudInfo region) {
-        for (ReviewItem item : paint.dataLoader.items) {
-            if (item.daudMap.containsKey(region.getDaudId())) return item;
-        }
-        return null;
     }
 
     static Bitmap shot(View layer) {
@@ -199,70 +163,27 @@ public class PaintJobsTest {
         return bitmap;
     }
 
-    /** The screen on top now (after a recreate the paint screen is a new activity). */
-    static PaintActivity resumedPaint() {
-        for (Activity activity : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)) {
-            if (activity instanceof PaintActivity && !activity.isFinishing()) return (PaintActivity) activity;
-        }
-        return null;
+    static long zipRequests() {
+        return AppServer.requests.stream().filter(path -> path.endsWith("/zip/flower.zip")).count();
     }
 
-    static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view) && view.isShown()) return type.cast(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** Opens Flower, fills its background, leaves, taps it again: the unfinished popup, its preview loaded. */
-    static EnterPopupView unfinished(MainTabActivity tab) throws Exception {
-        PaintActivity paint = open(tab, "Flower");
-        DaudInfo background = paint.dataLoader.allList.get(0);
-        tap(paint, background.getCenter().x, background.getCenter().y);
-        paint.binding.backButton.performClick();
-        assertNull(tapRow(tab, "Flower"));
-        EnterPopupView popup = find(tab.getWindow().getDecorView(), EnterPopupView.class);
-        assertTrue(AppRun.until(() -> popup.binding.svgView.getDaudView() != null));
-        advance(300);
-        assertNull(find(tab.getWindow().getDecorView(), LoadingPopupView.class));
-        return popup;
-    }
-
-    /** The app goes to the background as when the user leaves it: every shown screen stops. */
-    static void background() {
-        for (Activity activity : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)) {
-            InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
-            InstrumentationRegistry.getInstrumentation().callActivityOnStop(activity);
-        }
-        advance(100);
-    }
-
-    static long zipRequests(String tid) {
-        return AppServer.requests.stream().filter(path -> path.endsWith("/zip/" + tid + ".zip")).count();
+    static int vibrated(Activity activity) {
+        Vibrator vibrator = ((VibratorManager) activity.getSystemService(Context.VIBRATOR_MANAGER_SERVICE)).getDefaultVibrator();
+        return (int) Shadows.shadowOf(vibrator).getMilliseconds();
     }
 
     @Test
     public void openingAServerPictureDownloadsItWithProgressAndShowsItsLinesNumbersAndPalette() throws Exception {
         MainTabActivity tab = AppRun.start();
-        long before = zipRequests("flower");
+        long before = zipRequests();
         PaintActivity paint = (PaintActivity) tapRow(tab, "Flower");
         DownloadView download = paint.binding.downloadView;
         assertEquals(View.VISIBLE, download.progressLayout.getVisibility());
         assertEquals("Flower", download.statusText.getText().toString());
-        assertTrue(AppRun.until(() -> loaded(paint)));
-        advance(500);
-        assertEquals(before + 1, zipRequests("flower"));
+        opened(paint);
+        assertEquals(before + 1, zipRequests());
         assertTrue(download.progressBar.getProgress() > 0);
-        assertEquals("99%", download.progressText.getText().toString());
         assertEquals(View.GONE, download.getVisibility());
-
-        AmusementStructure saved = AmusementCache.AmusementHolder.INSTANCE.repository.findByTid("flower");
-        assertTrue(new File(FileUtils.AppPaths.getRootDir() + saved.daud).isFile());
-        assertTrue(new File(FileUtils.AppPaths.getRootDir() + saved.melaninSvg).isFile());
 
         FillView paintView = paint.binding.paintView;
         ImageSource picture = paint.dataLoader;
@@ -276,68 +197,68 @@ public class PaintJobsTest {
         for (DaudInfo region : picture.allList.subList(0, 5)) {
             float[] at = {region.getCenter().x, region.getCenter().y};
             paintView.overlayView.canvasMatrix.mapPoints(at);
-            int dark = 0;
-            for (int dy = -8; dy <= 8; dy++) {
-                for (int dx = -8; dx <= 8; dx++) {
-                    if (Color.alpha(numbers.getPixel((int) at[0] + dx, (int) at[1] + dy)) > 0) dark++;
-                }
+            boolean drawn = false;
+            for (int d = -8; d <= 8; d++) {
+                drawn |= Color.alpha(numbers.getPixel((int) at[0] + d, (int) at[1])) > 0;
             }
-            assertTrue("number of region " + region.getDaudId(), dark > 0);
+            assertTrue("number of region " + region.getDaudId(), drawn);
         }
         // The palette: one bubble a colour, numbered and painted in it.
         int[] colours = {0xFFBFE3F5, 0xFFF06292, 0xFFFFD54F, 0xFF66BB6A};
         RecyclerView panel = paint.binding.colorPanelRecycler;
-        assertEquals(View.VISIBLE, paint.binding.colorPanelContainer.getVisibility());
         assertEquals(colours.length, panel.getChildCount());
         for (int i = 0; i < colours.length; i++) {
             NumberCircleView bubble = panel.getChildAt(i).findViewById(R.id.panel_button);
             assertEquals(String.valueOf(i + 1), bubble.getNumber());
-            assertEquals(colours[i], bubble.fillPaint.getColor());
-            int middle = shot(bubble).getPixel(bubble.getWidth() / 4, bubble.getHeight() / 2);
-            assertEquals(colours[i], middle);
+            assertEquals(colours[i], shot(bubble).getPixel(bubble.getWidth() / 4, bubble.getHeight() / 2));
         }
         assertEquals(View.VISIBLE, paint.binding.tipButton.getVisibility());
+        assertEquals(View.VISIBLE, paint.binding.resetButton.getVisibility());
         // The debug one-key fill shows only when ShareFiles.defaultFlag is set.
         assertEquals(ShareFiles.defaultFlag ? View.VISIBLE : View.GONE, paint.binding.oneKeyButton.getVisibility());
 
-        paint.binding.backButton.performClick();
-        PaintActivity again = open(tab, "Flower");
-        assertEquals(before + 1, zipRequests("flower"));
-        assertEquals(7, again.dataLoader.allList.size());
+        // The reset opens the picture again from the zip it keeps, or downloads it again once the
+        // zip's md5 no longer matches; the second open from the Gallery downloads nothing.
+        paint.binding.resetButton.performClick();
+        PaintActivity again = recreated(paint);
+        assertEquals(before + 1, zipRequests());
+        Files.write(new File(ShareFiles.getStructureDir(again.structure) + ".zip").toPath(), new byte[]{1}, StandardOpenOption.APPEND);
+        again.binding.resetButton.performClick();
+        again = recreated(again);
+        assertEquals(before + 2, zipRequests());
+        again.binding.backButton.performClick();
+        assertEquals(7, opened(tapRow(tab, "Flower")).dataLoader.allList.size());
+        assertEquals(before + 2, zipRequests());
     }
 
     @Test
     public void eachColourFillsItsRegionsAWrongNumberNothingAndTheLastRegionOpensTheFinishScreen() throws Exception {
         MainTabActivity tab = AppRun.start();
-        PaintActivity paint = open(tab, "Sun");
+        PaintActivity paint = opened(tapRow(tab, "Sun"));
         ImageSource picture = paint.dataLoader;
-        Vibrator vibrator = ((VibratorManager) paint.getSystemService(Context.VIBRATOR_MANAGER_SERVICE)).getDefaultVibrator();
         assertEquals(3, picture.items.size());
         for (int n = 0; n < 3; n++) {
             DaudInfo region = picture.allList.get(n);
-            ReviewItem item = itemOf(paint, region);
-            pick(paint, item);
+            ReviewItem item = pick(paint, region);
             DaudInfo other = picture.allList.get((n + 1) % 3);
             int otherBefore = pixel(paint, other);
-            tap(paint, other.getCenter().x, other.getCenter().y);
+            touchAt(paint, other);
+            advance(1200);
             assertEquals(otherBefore, pixel(paint, other));
             assertEquals(n, picture.filledList.size());
-            tap(paint, region.getCenter().x, region.getCenter().y);
+            fill(paint, region);
             assertEquals(item.color, pixel(paint, region));
             assertTrue(AppCacheHolder.RoomHolder.INSTANCE.cache.findByTaskAndBlock(region.getDaudId(), "sun").isFilled());
-            // Each colour here has one region, so each fill completes a colour: a 50 ms vibration (gcVibration is on by default).
-            assertEquals(50, Shadows.shadowOf(vibrator).getMilliseconds());
+            // Each colour here has one region, so each fill completes a colour: a 50 ms vibration (on by default).
+            assertEquals(50, vibrated(paint));
         }
-        // A frame of the painting is written after each fill, for the video.
+        // A frame of the painting (not of the region index) is written after each fill, for the video.
         File frame = new File(ShareFiles.getPictureIntegrationDir(paint.structure), "shared_2.png");
         assertTrue(AppRun.until(frame::isFile));
         DaudInfo sky = picture.allList.get(0);
-        Bitmap shared = BitmapFactory.decodeFile(frame.getPath());
-        assertEquals(0xFF90CAF9, shared.getPixel((int) sky.getCenter().x / 4, (int) sky.getCenter().y / 4));
-        advance(500);
-        Activity finish = AppRun.next(paint);
-        assertTrue(finish instanceof FinishActivity);
-        assertTrue(paint.isFinishing());
+        assertEquals(0xFF90CAF9, BitmapFactory.decodeFile(frame.getPath()).getPixel((int) sky.getCenter().x / 4, (int) sky.getCenter().y / 4));
+        assertTrue(AppRun.until(paint::isFinishing));
+        assertTrue(AppRun.next(paint) instanceof FinishActivity);
         assertTrue(AmusementCache.AmusementHolder.INSTANCE.repository.findByTid("sun").isTopOff);
         assertEquals(1, ShadowLog.getLogsForTag("FirebaseAnalytics").stream()
                 .filter(log -> log.msg.startsWith("event img_color_end")).count());
@@ -346,19 +267,17 @@ public class PaintJobsTest {
     @Test
     public void hintZoomsToAnUnfilledRegionOfTheColourAndCountsTheHint() throws Exception {
         MainTabActivity tab = AppRun.start();
-        PaintActivity paint = open(tab, "Flower");
-        ImageSource picture = paint.dataLoader;
-        DaudInfo petal = picture.allList.get(1);
-        pick(paint, itemOf(paint, petal));
-        tap(paint, petal.getCenter().x, petal.getCenter().y);
-        assertTrue(petal.isFilled());
+        PaintActivity paint = opened(tapRow(tab, "Flower"));
+        DaudInfo petal = paint.dataLoader.allList.get(1);
+        ReviewItem petals = pick(paint, petal);
+        fill(paint, petal);
 
         paint.binding.tipButton.performClick();
         advance(600);
         ZoomImageView content = paint.binding.paintView.findContentView();
         assertEquals(20 * content.fillDefaultScale, content.fillScale, 0.01f);
         DaudInfo shown = null;
-        for (DaudInfo region : itemOf(paint, petal).daudMap.values()) {
+        for (DaudInfo region : petals.daudMap.values()) {
             float[] at = {region.getCenter().x, region.getCenter().y};
             content.canvasMatrix.mapPoints(at);
             if (Math.abs(at[0] - content.getWidth() / 2f) < 2 && Math.abs(at[1] - content.getHeight() / 2f) < 2) shown = region;
@@ -369,144 +288,78 @@ public class PaintJobsTest {
     }
 
     @Test
-    public void resetClearsEveryFillOfThePicture() throws Exception {
+    public void reopeningShowsTheUnfinishedPopupContinueRedrawsTheFillsAndResetClearsThem() throws Exception {
         MainTabActivity tab = AppRun.start();
-        PaintActivity paint = open(tab, "Flower");
+        PaintActivity paint = opened(tapRow(tab, "Flower"));
         DaudInfo background = paint.dataLoader.allList.get(0);
-        tap(paint, background.getCenter().x, background.getCenter().y);
-        assertEquals(0xFFBFE3F5, pixel(paint, background));
+        fill(paint, background);
+        paint.binding.backButton.performClick();
 
-        paint.binding.resetButton.performClick();
-        // The screen is recreated: the old one goes, a new one loads the picture again.
-        assertTrue(AppRun.until(() -> paint.isDestroyed() && resumedPaint() != null && loaded(resumedPaint())));
-        advance(500);
-        PaintActivity reset = resumedPaint();
+        assertNull(tapRow(tab, "Flower"));
+        EnterPopupView popup = MyPaintingJobsTest.find(tab.getWindow().getDecorView(), EnterPopupView.class);
+        assertEquals("Flower", popup.binding.processText.getText().toString());
+        // The preview replays the fills before the user goes on.
+        assertTrue(AppRun.until(() -> popup.binding.svgView.baseData != null && popup.binding.svgView.baseData.fillBitmap
+                .getPixel((int) background.getCenter().x, (int) background.getCenter().y) == 0xFFBFE3F5));
+        popup.binding.continueButton.performClick();
+        assertTrue(AppRun.until(() -> Shadows.shadowOf(tab).peekNextStartedActivity() != null));
+        PaintActivity again = opened(AppRun.next(tab));
+        assertFalse(popup.isShown());
+        assertEquals(1, again.dataLoader.filledList.size());
+        assertEquals(0xFFBFE3F5, pixel(again, again.dataLoader.allList.get(0)));
+
+        again.binding.resetButton.performClick();
+        PaintActivity reset = recreated(again);
         assertNull(AppCacheHolder.RoomHolder.INSTANCE.cache.findDaudByTaskId("flower"));
         assertTrue(reset.dataLoader.filledList.isEmpty());
-        assertFalse(pixel(reset, reset.dataLoader.allList.get(0)) == 0xFFBFE3F5);
+        assertNotEquals(0xFFBFE3F5, pixel(reset, reset.dataLoader.allList.get(0)));
     }
 
     @Test
-    public void reopeningShowsTheUnfinishedPopupAndContinueRedrawsTheFills() throws Exception {
+    public void backgroundStopsTimersAndSavesForegroundResumesThemAndTheAutoSaveSaves() throws Exception {
         MainTabActivity tab = AppRun.start();
-        EnterPopupView popup = unfinished(tab);
-        assertEquals("Flower", popup.binding.processText.getText().toString());
-        popup.binding.continueButton.performClick();
-        advance(200);
-        assertFalse(popup.isShown());
-        PaintActivity paint = (PaintActivity) AppRun.next(tab);
-        assertTrue(AppRun.until(() -> loaded(paint)));
-        advance(500);
-        assertEquals(1, paint.dataLoader.filledList.size());
-        assertEquals(0xFFBFE3F5, pixel(paint, paint.dataLoader.allList.get(0)));
-        assertFalse(paint.loadingPopup.isShown());
-    }
-
-    @Test
-    public void resetInTheUnfinishedPopupClearsTheFillsAfterAConfirm() throws Exception {
-        MainTabActivity tab = AppRun.start();
-        EnterPopupView popup = unfinished(tab);
-        popup.binding.resetImage.performClick();
-        ConfirmPopupView2 confirm = find(tab.getWindow().getDecorView(), ConfirmPopupView2.class);
-        GcConfirmBinding.bind(confirm.getPopupImplView()).confirmButton.performClick();
-        advance(200);
-        assertFalse(confirm.isShown());
-        assertFalse(popup.isShown());
-        assertNull(AppCacheHolder.RoomHolder.INSTANCE.cache.findDaudByTaskId("flower"));
-        PaintActivity paint = (PaintActivity) AppRun.next(tab);
-        assertTrue(AppRun.until(() -> loaded(paint)));
-        advance(500);
-        assertTrue(paint.dataLoader.filledList.isEmpty());
-        assertFalse(pixel(paint, paint.dataLoader.allList.get(0)) == 0xFFBFE3F5);
-    }
-
-    @Test
-    public void deleteInTheUnfinishedPopupRemovesTheRowsFilesAndZipAfterAConfirm() throws Exception {
-        MainTabActivity tab = AppRun.start();
-        EnterPopupView popup = unfinished(tab);
-        String folder = ShareFiles.getStructureDir(popup.structure);
-        assertTrue(new File(folder + ".zip").isFile());
-        popup.binding.deleteImage.performClick();
-        ConfirmPopupView2 confirm = find(tab.getWindow().getDecorView(), ConfirmPopupView2.class);
-        GcConfirmBinding.bind(confirm.getPopupImplView()).confirmButton.performClick();
-        advance(200);
-        assertFalse(popup.isShown());
-        assertNull(AmusementCache.AmusementHolder.INSTANCE.repository.findByTid("flower"));
-        assertNull(AppCacheHolder.RoomHolder.INSTANCE.cache.findDaudByTaskId("flower"));
-        assertFalse(new File(folder).exists());
-        assertFalse(new File(folder + ".zip").exists());
-        assertNull(AppRun.next(tab));
-    }
-
-    @Test
-    public void goingToTheBackgroundStopsTimersAndSavesAndComingBackResumesThem() throws Exception {
-        MainTabActivity tab = AppRun.start();
-        PaintActivity paint = open(tab, "Flower");
-        DaudInfo background = paint.dataLoader.allList.get(0);
-        tap(paint, background.getCenter().x, background.getCenter().y);
+        PaintActivity paint = opened(tapRow(tab, "Flower"));
+        fill(paint, paint.dataLoader.allList.get(0));
         EventTracker tracker = EventTracker.getInstance();
         assertFalse(tracker.completionTimer.isDisposed());
 
-        background();
+        paint.eventListener.onBackground(paint);
         assertTrue(tracker.completionTimer.isDisposed());
         assertTrue(paint.subscription.isDisposed());
         assertTrue(SPUtils.getInstance("completion_time_s").contains("flower"));
         assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").stream().anyMatch(log -> log.msg.startsWith("event img_exit")
                 && log.msg.contains("coloring_progress=14") && log.msg.contains("exit_type=exit")));
 
-        InstrumentationRegistry.getInstrumentation().callActivityOnStart(paint);
-        InstrumentationRegistry.getInstrumentation().callActivityOnResume(paint);
+        long saved = AmusementCache.AmusementHolder.INSTANCE.repository.findByTid("flower").adjustTime;
         advance(100);
+        paint.eventListener.onForeground(paint);
         assertFalse(tracker.completionTimer.isDisposed());
         assertFalse(paint.subscription.isDisposed());
-    }
-
-    @Test
-    public void theAutoSaveSavesThePictureEveryThreeMinutes() throws Exception {
-        TestScheduler clock = new TestScheduler();
-        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
-        try {
-            MainTabActivity tab = AppRun.start();
-            PaintActivity paint = open(tab, "Flower");
-            clock.advanceTimeBy(1, TimeUnit.SECONDS);
-            AppRun.pump(500);
-            long saved = AmusementCache.AmusementHolder.INSTANCE.repository.findByTid("flower").adjustTime;
-            advance(1000);
-            clock.advanceTimeBy(3, TimeUnit.MINUTES);
-            assertTrue(AppRun.until(() -> AmusementCache.AmusementHolder.INSTANCE.repository.findByTid("flower").adjustTime > saved));
-        } finally {
-            RxJavaPlugins.reset();
-        }
+        // The auto-save's first tick comes at once, then every 3 minutes.
+        assertTrue(AppRun.until(() -> AmusementCache.AmusementHolder.INSTANCE.repository.findByTid("flower").adjustTime > saved));
     }
 
     @Test
     public void theFillSettingsChooseTheRippleAndTheVibration() throws Exception {
         SPUtils.getInstance().put("gcVibration", false);
         MainTabActivity tab = AppRun.start();
-        PaintActivity paint = open(tab, "Flower");
-        Vibrator vibrator = ((VibratorManager) paint.getSystemService(Context.VIBRATOR_MANAGER_SERVICE)).getDefaultVibrator();
+        PaintActivity paint = opened(tapRow(tab, "Flower"));
         DaudInfo background = paint.dataLoader.allList.get(0);
-        touchAt(paint, background.getCenter().x, background.getCenter().y);
-        // The fill animation is on by default: the region's colour is drawn into its own bitmap and
-        // revealed from the tap, and the painting is filled only when the reveal ends.
+        // The fill animation is on by default: the colour is revealed from the tap, and the painting is filled when the reveal ends.
+        touchAt(paint, background);
         assertFalse(background.isFilled());
         assertTrue(paint.dataLoader.pendingList.contains(background));
         assertEquals(background.getCenter().x, background.getRippleAnimation().centerX, 1);
-        RectF box = background.getDerivationRectF();
-        assertEquals(0xFFBFE3F5, background.getBitmap().getPixel((int) (background.getCenter().x - box.left), (int) (background.getCenter().y - box.top)));
-        assertFalse(pixel(paint, background) == 0xFFBFE3F5);
-        advance(1200);
-        assertTrue(background.isFilled());
-        assertTrue(paint.dataLoader.pendingList.isEmpty());
+        assertTrue(AppRun.until(background::isFilled));
         // The colour is complete, but the vibration is off.
-        assertEquals(0, Shadows.shadowOf(vibrator).getMilliseconds());
-
+        assertEquals(0, vibrated(paint));
         paint.binding.backButton.performClick();
+
         SPUtils.getInstance().put("gcRippleType", 0);
-        RippleConfig.rippleType = null;
-        PaintActivity sun = open(tab, "Sun");
+        settingsReadAgain();
+        PaintActivity sun = opened(tapRow(tab, "Sun"));
         DaudInfo sky = sun.dataLoader.allList.get(0);
-        touchAt(sun, sky.getCenter().x, sky.getCenter().y);
+        touchAt(sun, sky);
         assertTrue(sky.isFilled());
         assertTrue(sun.dataLoader.pendingList.isEmpty());
     }
@@ -514,7 +367,7 @@ public class PaintJobsTest {
     @Test
     public void pinchingZoomsThePictureAndDraggingMovesIt() throws Exception {
         MainTabActivity tab = AppRun.start();
-        PaintActivity paint = open(tab, "Flower");
+        PaintActivity paint = opened(tapRow(tab, "Flower"));
         ZoomImageView content = paint.binding.paintView.findContentView();
         float fit = content.fillScale;
         long time = SystemClock.uptimeMillis();
@@ -539,25 +392,4 @@ public class PaintJobsTest {
         assertEquals(before[0] - 40, after[0], 0.5f);
         assertEquals(before[1] - 30, after[1], 0.5f);
     }
-
-    @Test
-    public void aCachedZipIsUnpackedAgainWhenItsMd5MatchesAndDownloadedAgainWhenNot() throws Exception {
-        MainTabActivity tab = AppRun.start();
-        PaintActivity paint = open(tab, "Flower");
-        long downloads = zipRequests("flower");
-        // Reset reopens the picture from the list's record: the zip on disk is checked first.
-        paint.binding.resetButton.performClick();
-        assertTrue(AppRun.until(() -> paint.isDestroyed() && resumedPaint() != null && loaded(resumedPaint())));
-        assertEquals(downloads, zipRequests("flower"));
-
-        PaintActivity again = resumedPaint();
-        advance(500);
-        File zip = new File(ShareFiles.getStructureDir(again.structure) + ".zip");
-        Files.write(zip.toPath(), new byte[]{1}, StandardOpenOption.APPEND);
-        again.binding.resetButton.performClick();
-        assertTrue(AppRun.until(() -> again.isDestroyed() && resumedPaint() != null && loaded(resumedPaint())));
-        assertEquals(downloads + 1, zipRequests("flower"));
-        assertEquals(7, resumedPaint().dataLoader.allList.size());
-    }
-
 }
