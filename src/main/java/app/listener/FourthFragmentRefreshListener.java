@@ -32,8 +32,8 @@ public final class FourthFragmentRefreshListener implements
         // 上报异常事件
         FourthFragment iml5 = (FourthFragment) this.fragment;
         int defaultValue = FourthFragment.DEFAULT_VALUE;
-        EventTracker.getInstance().reportHttpError(errorInfo.code,
-                "https://service.example/00000000-0000-0000-0000-000000000000", errorInfo.message);
+        EventTracker.getInstance().reportHttpError(errorInfo.obCode,
+                "https://service.example/00000000-0000-0000-0000-000000000000", errorInfo.obMessage);
         if (iml5.items.isEmpty()) {
             ((FragmentFourthBinding) iml5.binding).emptyButtonBinding.rootLayout.setVisibility(View.VISIBLE);
         } else {
@@ -43,7 +43,7 @@ public final class FourthFragmentRefreshListener implements
         ((FragmentFourthBinding) iml5.binding).refreshLayout.finishRefresh();
         ((FragmentFourthBinding) iml5.binding).refreshLayout.finishLoadMore();
         // This toast appears for every error, whether or not items are shown.
-        ToastHelper.showToast("Network error " + errorInfo.code);
+        ToastHelper.showToast("Network error " + errorInfo.obCode);
     }
 
     @Override

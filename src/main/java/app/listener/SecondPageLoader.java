@@ -19,7 +19,7 @@ public final class SecondPageLoader implements ErrorHandler {
 	public final void onError(ErrorInfo errorInfo) {
 		SecondFragment fragment = this.fragment;
 		fragment.getClass();
-		EventTracker.getInstance().reportHttpError(errorInfo.code, "https://service.example/622f3a0d-f4b3-4a46-b598-d9e3052a429f", errorInfo.message);
+		EventTracker.getInstance().reportHttpError(errorInfo.obCode, "https://service.example/622f3a0d-f4b3-4a46-b598-d9e3052a429f", errorInfo.obMessage);
 		// Rows that are already shown stay visible after a failure. The empty layout appears only
 		// when nothing was loaded before.
 		if (fragment.items.isEmpty()) {

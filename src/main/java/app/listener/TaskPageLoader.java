@@ -28,7 +28,7 @@ public final class TaskPageLoader implements ErrorHandler, Predicate {
     public final void onError(ErrorInfo errorInfo) {
         TaskFragment fragment = (TaskFragment) this.target;
         fragment.getClass();
-        EventTracker.getInstance().reportHttpError(errorInfo.code, "https://service.example/01bcdd29-2854-4302-a06d-a132b1ea574c", errorInfo.message);
+        EventTracker.getInstance().reportHttpError(errorInfo.obCode, "https://service.example/01bcdd29-2854-4302-a06d-a132b1ea574c", errorInfo.obMessage);
         if (fragment.items.isEmpty()) {
             fragment.binding.emptyButtonView.rootLayout.setVisibility(View.VISIBLE);
         } else {

@@ -33,8 +33,6 @@ public final class ErrorInfo {
 
     public int obCode;
     public String obMessage;
-    public int code;
-    public String message;
 
     public ErrorInfo(Throwable obThrowable) {
 
@@ -175,10 +173,6 @@ public final class ErrorInfo {
             this.obMessage = obMessage;
 
         }
-
-        // Callers read the classified code and message under these names.
-        this.code = this.obCode;
-        this.message = this.obMessage;
     }
 
 }

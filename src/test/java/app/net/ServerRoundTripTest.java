@@ -217,9 +217,9 @@ public class ServerRoundTripTest {
         }
         HttpClient.newRequest("http://localhost:" + closedPort + "/x").subscribe(s -> { }, (ErrorHandler) e -> info[1] = e);
         awaitMain(() -> info[0] != null && info[1] != null);
-        assertEquals(5010, info[0].code);
-        assertEquals("Not meet", info[0].message);
-        assertEquals(5003, info[1].code);
+        assertEquals(5010, info[0].obCode);
+        assertEquals("Not meet", info[0].obMessage);
+        assertEquals(5003, info[1].obCode);
     }
 
     @Test

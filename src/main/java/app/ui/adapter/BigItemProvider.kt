@@ -8,7 +8,7 @@ import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
 import app.animation.DateFormatUtil
 import app.preview.ImageBinder
-import listener.BigItemClickListener
+import listener.ItemClickListener
 import com.chad.library.adapter4.BaseMultiItemAdapter
 import com.flowerscapes.color.by.number.android.R
 import jalrafen.gc9gc9gg.databinding.ItemDailyTaskBigBinding
@@ -75,6 +75,6 @@ class BigItemProvider(val adapter: DailyTaskAdapter) :
         }
 
         // The listener is set even for a null item and keeps the bind-time position.
-        bigH.itemView.setOnClickListener(BigItemClickListener(adapter, position, item))
+        bigH.itemView.setOnClickListener(ItemClickListener(adapter, position, item))
     }
 }
