@@ -62,11 +62,15 @@ public class PaintJobsTest {
         AppRun.server();
     }
 
-    /** The fill settings are read once into these fields, which outlive a test. */
+    /** The fill settings are read once into static fields, and AndroidUtilCode keeps its preferences: both outlive a test. */
     @Before
-    public void settingsReadAgain() {
+    public void defaultSettings() {
         AppSettings.vibration = null;
         RippleConfig.rippleType = null;
+        SPUtils.getInstance().remove("gcVibration");
+        SPUtils.getInstance().remove("gcRippleType");
+        SPUtils.getInstance("img_color_end").clear();
+        SPUtils.getInstance("consumed_hint").clear();
     }
 
     /** Runs the main looper with its clock moving on, so animations and delayed posts run. */
@@ -307,6 +311,7 @@ public class PaintJobsTest {
         assertFalse(popup.isShown());
         assertEquals(1, again.dataLoader.filledList.size());
         assertEquals(0xFFBFE3F5, pixel(again, again.dataLoader.allList.get(0)));
+        assertFalse(again.loadingPopup.isShown());
 
         again.binding.resetButton.performClick();
         PaintActivity reset = recreated(again);
@@ -356,7 +361,7 @@ public class PaintJobsTest {
         paint.binding.backButton.performClick();
 
         SPUtils.getInstance().put("gcRippleType", 0);
-        settingsReadAgain();
+        RippleConfig.rippleType = null;
         PaintActivity sun = opened(tapRow(tab, "Sun"));
         DaudInfo sky = sun.dataLoader.allList.get(0);
         touchAt(sun, sky);
