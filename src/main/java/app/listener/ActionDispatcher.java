@@ -136,8 +136,8 @@ public final class ActionDispatcher implements Consumer, ResultCallback {
             case 1:
                 DaudPreviewView daudPreviewView = (DaudPreviewView) this.target;
                 DaudInfo daudInfo = (DaudInfo) obj;
-                // Clearing loading stops the replay (the popup's buttons, its dismissal, which
-                // releases the picture under the same lock): the regions it still brings are left.
+                // The unfinished popup's dismissal clears loading and releases the picture under
+                // the same lock; the regions the replay brings after that are left.
                 synchronized (daudPreviewView) {
                 if (!daudPreviewView.loading) return;
                 int zeroMode = DaudPreviewView.ZERO_MODE;

@@ -277,9 +277,9 @@ public class PaintJobsTest {
         fill(paint, petal);
 
         paint.binding.tipButton.performClick();
-        advance(600);
         ZoomImageView content = paint.binding.paintView.findContentView();
-        assertEquals(20 * content.fillDefaultScale, content.fillScale, 0.01f);
+        assertTrue(AppRun.until(() -> Math.abs(20 * content.fillDefaultScale - content.fillScale) < 0.01f));
+        advance(100);
         DaudInfo shown = null;
         for (DaudInfo region : petals.daudMap.values()) {
             float[] at = {region.getCenter().x, region.getCenter().y};
