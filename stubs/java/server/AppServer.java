@@ -49,6 +49,8 @@ public final class AppServer {
     static Catalog catalog;
     /** What the attribution reports and review uploads brought, oldest first. */
     public static final List<JSONObject> received = new CopyOnWriteArrayList<>();
+    /** The path of every request, oldest first. */
+    public static final List<String> requests = new CopyOnWriteArrayList<>();
     private static final AtomicInteger users = new AtomicInteger();
     private static final Map<Integer, HttpServer> servers = new ConcurrentHashMap<>();
     private static boolean log;
@@ -85,6 +87,7 @@ public final class AppServer {
 
     private static void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
+        requests.add(path);
         String[] parts = path.split("/");
         String name = parts.length == 0 ? "" : parts[parts.length - 1];
         String folder = parts.length > 1 ? parts[parts.length - 2] : "";
