@@ -11,6 +11,8 @@ import app.zoom.DaudPreviewView;
 
 import io.reactivex.rxjava3.functions.Predicate;
 
+import java.util.List;
+
 import tracking.EventTracker;
 
 /**
@@ -46,7 +48,7 @@ public final class TaskPageLoader implements ErrorHandler, Predicate {
     @Override
     public final boolean test(Object t) {
         DaudPreviewView view = (DaudPreviewView) this.target;
-        DaudInfo daudInfo = (DaudInfo) t;
+        List<DaudInfo> daudInfos = (List<DaudInfo>) t;
         // Items pass only while the view is not loading. The item itself is not inspected.
         return !view.loading;
     }
