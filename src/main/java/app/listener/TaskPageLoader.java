@@ -11,8 +11,6 @@ import app.zoom.DaudPreviewView;
 
 import io.reactivex.rxjava3.functions.Predicate;
 
-import java.util.List;
-
 import tracking.EventTracker;
 
 /**
@@ -48,7 +46,6 @@ public final class TaskPageLoader implements ErrorHandler, Predicate {
     @Override
     public final boolean test(Object t) {
         DaudPreviewView view = (DaudPreviewView) this.target;
-        List<DaudInfo> daudInfos = (List<DaudInfo>) t;
         // Items pass only while the view is not loading. The item itself is not inspected.
         return !view.loading;
     }
