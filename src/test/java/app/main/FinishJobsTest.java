@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
-import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.PermissionGroupInfo;
@@ -61,15 +60,15 @@ public class FinishJobsTest {
     }
 
     private static FinishActivity finishScreen() throws Exception {
-        FinishActivity finish = FinishRun.complete(AppRun.start(), 1);
+        FinishActivity finish = FinishRun.complete(AppRun.start());
         assertNotNull("the loading popup shows while the picture loads", FinishRun.popup(finish, LoadingPopupView.class));
-        AppRun.until(() -> FinishRun.popup(finish, LoadingPopupView.class) == null);
+        assertTrue(AppRun.until(() -> FinishRun.popup(finish, LoadingPopupView.class) == null));
         assertNotNull(finish.binding.svgView.daudView);
         return finish;
     }
 
     private static void choose(FinishActivity finish, int row) {
-        AppRun.pump(200);
+        assertTrue(AppRun.until(() -> FinishRun.popup(finish, SharePopupView.class) != null));
         FinishRun.popup(finish, SharePopupView.class).findViewById(row).performClick();
     }
 
@@ -80,7 +79,7 @@ public class FinishJobsTest {
                 .anyMatch(log -> log.msg.startsWith("event page_show") && log.msg.contains("page_name=Finish")));
         Bitmap picture = finish.binding.svgView.baseData.fillBitmap;
         DaudInfo last = finish.binding.svgView.baseData.filledList.get(finish.binding.svgView.baseData.filledList.size() - 1);
-        AppRun.until(() -> picture.getPixel((int) last.center.x, (int) last.center.y) != Color.WHITE);
+        assertTrue(AppRun.until(() -> picture.getPixel((int) last.center.x, (int) last.center.y) != Color.WHITE));
         int painted = picture.getPixel((int) last.center.x, (int) last.center.y);
 
         finish.binding.playbackLayout.performClick();
@@ -88,8 +87,7 @@ public class FinishJobsTest {
         assertTrue("the regions are painted again", AppRun.until(() -> picture.getPixel((int) last.center.x, (int) last.center.y) == painted));
 
         finish.binding.likeLayout.performClick();
-        AppRun.pump(100);
-        assertEquals("[" + finish.getString(R.string.gc_like_success) + "] ", FinishRun.toast());
+        assertTrue(AppRun.until(() -> ("[" + finish.getString(R.string.gc_like_success) + "] ").equals(FinishRun.toast())));
         finish.binding.confirmButton.performClick();
         assertTrue(finish.isFinishing());
     }
@@ -102,7 +100,7 @@ public class FinishJobsTest {
         finish.binding.saveLayout.performClick();
         choose(finish, R.id.picture_ll);
         Uri images = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-        assertTrue(AppRun.until(() -> finish.getString(R.string.gc_save_success).equals(FinishRun.toast().replaceAll("^\\[|\\] $", ""))));
+        assertTrue(AppRun.until(() -> ("[" + finish.getString(R.string.gc_save_success) + "] ").equals(FinishRun.toast())));
         Bitmap saved;
         try (Cursor rows = finish.getContentResolver().query(images, null, null, null, null);
              InputStream in = finish.getContentResolver().openInputStream(Uri.withAppendedPath(images, "1"))) {
@@ -121,8 +119,7 @@ public class FinishJobsTest {
 
         finish.binding.saveLayout.performClick();
         choose(finish, R.id.video_ll);
-        assertTrue(AppRun.until(() -> FinishRun.popup(finish, SharePopupView.class) == null));
-        assertEquals("[Save video successfully.] ", FinishRun.toast());
+        assertTrue(AppRun.until(() -> "[Save video successfully.] ".equals(FinishRun.toast())));
         Uri videos = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
         try (Cursor rows = finish.getContentResolver().query(videos, null, null, null, null)) {
             assertTrue(rows.moveToFirst() && rows.getString(2).equals("video/mp4") && rows.getString(3).equals("DCIM"));
@@ -180,12 +177,10 @@ public class FinishJobsTest {
 
         finish.binding.saveLayout.performClick();
         choose(finish, R.id.picture_ll);
-        AppRun.pump(200);
+        assertTrue(AppRun.until(() -> Shadows.shadowOf(finish).getLastRequestedPermission() != null));
         ShadowActivity.PermissionsRequest request = Shadows.shadowOf(finish).getLastRequestedPermission();
         finish.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
-        AppRun.pump(200);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog instanceof DefaultDialog && dialog.isShowing());
+        assertTrue(AppRun.until(() -> ShadowDialog.getLatestDialog() instanceof DefaultDialog && ShadowDialog.getLatestDialog().isShowing()));
         try (Cursor rows = finish.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)) {
             assertEquals(0, rows.getCount());
         }

@@ -12,7 +12,6 @@ import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,8 +29,6 @@ import app.AppRun;
 import app.share2.AppSettings;
 import app.share2.RippleConfig;
 import app.share2.ShareFiles;
-import tracking.AmusementCache;
-import tracking.AppCacheHolder;
 
 /**
  * Test helper for the Finish and Settings jobs: pictures opened from the Gallery and painted as a
@@ -39,13 +36,8 @@ import tracking.AppCacheHolder;
  */
 final class FinishRun {
 
-    /**
-     * The app keeps its database and the cached settings in static holders, which outlive one
-     * test in the JVM: they are emptied so that each test starts as a fresh install.
-     */
+    /** The settings the app caches in static fields, which outlive one test in the JVM, are forgotten as on a fresh install. */
     static void freshInstall() {
-        AmusementCache.AmusementHolder.INSTANCE.repository.deleteAll();
-        AppCacheHolder.RoomHolder.INSTANCE.cache.deleteAllDaud();
         AppSettings.vibration = null;
         RippleConfig.rippleType = null;
     }
@@ -53,7 +45,7 @@ final class FinishRun {
     /** Taps the Gallery's picture in that row and waits until the paint screen shows its palette. */
     static PaintActivity open(MainTabActivity tab, int row) throws Exception {
         RecyclerView[] list = new RecyclerView[1];
-        AppRun.until(() -> (list[0] = find(tab.getWindow().getDecorView(), R.id.data_rv)) != null
+        AppRun.until(() -> (list[0] = tab.getWindow().getDecorView().findViewById(R.id.data_rv)) != null
                 && list[0].getChildCount() > row);
         list[0].getChildAt(row).performClick();
         PaintActivity paint = (PaintActivity) AppRun.next(tab);
@@ -69,19 +61,11 @@ final class FinishRun {
         return region;
     }
 
-    /** Paints the picture in that row to its end; returns the Finish screen it opens. */
-    static FinishActivity complete(MainTabActivity tab, int row) throws Exception {
-        PaintActivity paint = open(tab, row);
-        while (!paint.dataLoader.unfilledList.isEmpty()) {
-            paint.binding.colorPanelRecycler.getChildAt(0).performClick();
-            for (DaudInfo region : new ArrayList<>(paint.dataLoader.items.get(paint.dataLoader.selectedIndex).daudMap.values())) {
-                tap(paint, region);
-                AppRun.until(region::isFilled);
-            }
-            AppRun.pump(600);
-        }
-        AppRun.until(paint::isFinishing);
-        return (FinishActivity) AppRun.next(paint);
+    /** Paints the Daily list's sun (three regions) to its end as MyPaintingJobsTest does; returns the Finish screen it opens. */
+    static FinishActivity complete(MainTabActivity tab) throws Exception {
+        tab.binding.secondGradientButton.performClick();
+        AppRun.until(() -> tab.secondFragment.items.size() >= 6);
+        return (FinishActivity) AppRun.next(MyPaintingJobsTest.paint(tab, 5, 3));
     }
 
     /**
@@ -108,31 +92,9 @@ final class FinishRun {
         throw new AssertionError("no point to tap in region " + region.daudId);
     }
 
-    @SuppressWarnings("unchecked")
-    static <T extends View> T find(View view, int id) {
-        if (view.getId() == id) {
-            return (T) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), id);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** The popup of that type shown last over the activity, or null. */
     static <T extends View> T popup(Activity activity, Class<T> type) {
-        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
-        for (int i = decor.getChildCount() - 1; i >= 0; i--) {
-            if (type.isInstance(decor.getChildAt(i))) {
-                return type.cast(decor.getChildAt(i));
-            }
-        }
-        return null;
+        return MyPaintingJobsTest.find(activity.getWindow().getDecorView(), type);
     }
 
     /** The text of the last toast (AndroidUtilCode's toasts carry it in their own view). */

@@ -12,6 +12,7 @@ import android.os.Vibrator;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.flowerscapes.color.by.number.android.R;
@@ -63,14 +64,14 @@ public class SettingJobsTest {
         MainTabActivity tab = AppRun.start();
         SettingActivity settings = settings(tab);
         settings.binding.normalItemSixth.getRoot().performClick();
-        FinishRun.find(FinishRun.popup(settings, ShadingPopupView.class), R.id.gc_closure).performClick();
+        FinishRun.popup(settings, ShadingPopupView.class).findViewById(R.id.gc_closure).performClick();
         assertNull(FinishRun.popup(settings, ShadingPopupView.class));
         settings.binding.normalItemSixth.getRoot().performClick();
         ShadingPopupView popup = FinishRun.popup(settings, ShadingPopupView.class);
-        AppRun.pump(200);
+        AppRun.until(() -> popup.<RecyclerView>findViewById(R.id.data_rv).getChildCount() > 2);
         // The third cell is the blue mosaic, kept as 1.
-        ((androidx.recyclerview.widget.RecyclerView) FinishRun.find(popup, R.id.data_rv)).getChildAt(2).performClick();
-        FinishRun.find(popup, R.id.gc_apply_tv).performClick();
+        popup.<RecyclerView>findViewById(R.id.data_rv).getChildAt(2).performClick();
+        popup.findViewById(R.id.gc_apply_tv).performClick();
         assertNull(popup.getParent());
         assertEquals(1, SPStaticUtils.getInt("gcShadingEffect", 0));
         assertEquals(R.mipmap.mosaic_blue, Shadows.shadowOf(settings.binding.normalItemSixth.previewImage.getDrawable()).getCreatedFromResId());
@@ -113,34 +114,33 @@ public class SettingJobsTest {
         MainTabActivity tab = AppRun.start();
         PaintActivity paint = FinishRun.open(tab, 1);
         DaudInfo region = FinishRun.tapFirstColour(paint);
-        AppRun.until(region::isFilled);
+        assertTrue(AppRun.until(region::isFilled));
         paint.binding.backButton.performClick();
         tab.binding.thirdGradientButton.performClick();
-        AppRun.pump(300);
+        assertTrue(AppRun.until(() -> tab.thirdFragment.getChildFragmentManager().getFragments().size() == 2));
         CompleteFragment inProgress = inProgress(tab);
-        assertEquals(1, inProgress.structures.size());
+        assertTrue(AppRun.until(() -> inProgress.structures.size() == 1));
         assertNotNull(AppCacheHolder.RoomHolder.INSTANCE.cache.findDaudByTaskId(region.MSSId));
         assertTrue(new File(AppPaths.getRootDir(), "gc").list().length > 0);
 
         SettingActivity settings = settings(tab);
         settings.binding.normalItemNinth.getRoot().performClick();
         ClearCachePopupView popup = FinishRun.popup(settings, ClearCachePopupView.class);
-        FinishRun.find(popup, R.id.gc_apply_tv).performClick();
-        FinishRun.find(FinishRun.popup(settings, ClearConfirmPopupView.class), R.id.gc_cancel_tv).performClick();
+        popup.findViewById(R.id.gc_apply_tv).performClick();
+        FinishRun.popup(settings, ClearConfirmPopupView.class).findViewById(R.id.gc_cancel_tv).performClick();
         assertNull(FinishRun.popup(settings, ClearConfirmPopupView.class));
         assertEquals(1, AmusementCache.AmusementHolder.INSTANCE.repository.findAll().size());
-        FinishRun.find(popup, R.id.gc_apply_tv).performClick();
-        FinishRun.find(FinishRun.popup(settings, ClearConfirmPopupView.class), R.id.gc_apply_tv).performClick();
+        popup.findViewById(R.id.gc_apply_tv).performClick();
+        FinishRun.popup(settings, ClearConfirmPopupView.class).findViewById(R.id.gc_apply_tv).performClick();
         assertNull(FinishRun.popup(settings, ClearConfirmPopupView.class));
-        assertFalse(FinishRun.find(popup, R.id.gc_apply_tv).isEnabled());
-        FinishRun.find(popup, R.id.gc_closure).performClick();
+        assertFalse(popup.findViewById(R.id.gc_apply_tv).isEnabled());
+        popup.findViewById(R.id.gc_closure).performClick();
         assertNull(FinishRun.popup(settings, ClearCachePopupView.class));
         assertTrue(AmusementCache.AmusementHolder.INSTANCE.repository.findAll().isEmpty());
         assertNull(AppCacheHolder.RoomHolder.INSTANCE.cache.findDaudByTaskId(region.MSSId));
         assertEquals(0, new File(AppPaths.getRootDir(), "gc").list().length);
         settings.binding.navStyleBar.backButton.performClick();
-        AppRun.pump(300);
-        assertTrue(inProgress.structures.isEmpty());
+        assertTrue(AppRun.until(inProgress.structures::isEmpty));
         assertEquals(View.VISIBLE, inProgress.binding.emptyButtonBinding.rootLayout.getVisibility());
     }
 
