@@ -18,6 +18,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.flowerscapes.color.by.number.android.R;
 
+import com.blankj.utilcode.util.Utils;
+
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -36,8 +39,13 @@ import app.share2.ShareFiles;
  */
 final class FinishRun {
 
-    /** The settings the app caches in static fields, which outlive one test in the JVM, are forgotten as on a fresh install. */
+    /**
+     * A fresh install: the settings the app caches in static fields, which outlive one test in the
+     * JVM, are forgotten, and AndroidUtilCode is given this test's application, as its provider in
+     * the merged manifest does at a device's start (else its files folder is an earlier test's).
+     */
     static void freshInstall() {
+        Utils.init(RuntimeEnvironment.getApplication());
         AppSettings.vibration = null;
         RippleConfig.rippleType = null;
     }
