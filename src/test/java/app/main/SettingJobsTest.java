@@ -89,7 +89,7 @@ public class SettingJobsTest {
         assertFalse("the fill animation runs first", region.isFilled());
         assertTrue(AppRun.until(region::isFilled));
         ShadowVibrator vibrator = Shadows.shadowOf(paint.getSystemService(Vibrator.class));
-        assertEquals("a finished colour vibrates", 50, vibrator.getMilliseconds());
+        assertTrue("a finished colour vibrates", AppRun.until(() -> vibrator.getMilliseconds() == 50));
         paint.binding.backButton.performClick();
 
         SettingActivity settings = settings(tab);
