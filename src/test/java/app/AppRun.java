@@ -8,13 +8,19 @@ import android.widget.TextView;
 
 import com.colorapp.splash.SplashActivity;
 
+import com.blankj.utilcode.util.AppUtils;
+
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.main.MainTabActivity;
+import app.main.PaintActivity;
 import server.AppServer;
 import tracking.AmusementCache;
 import tracking.AppCacheHolder;
@@ -26,6 +32,8 @@ import tracking.AppCacheHolder;
  */
 public final class AppRun {
     private static int port;
+    /** The activities that next() created, so that the next start() can close them. */
+    private static final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
 
     /** Starts the replacement server once and points the app's base URL at it; call before the application starts (@BeforeClass). */
     public static void server() throws Exception {
@@ -64,7 +72,9 @@ public final class AppRun {
             return null;
         }
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(controller);
+        return controller.get();
     }
 
     /**
@@ -72,6 +82,18 @@ public final class AppRun {
      * saved paintings, as a new install: the database holders are the app's singletons and outlive a test.
      */
     public static MainTabActivity start() throws ClassNotFoundException {
+        // what an earlier test left open stops, as when the app's process ends: the paint screen's
+        // auto-save timer and background listener would otherwise save its picture into this test's database
+        for (ActivityController<? extends Activity> controller : opened) {
+            if (controller.get() instanceof PaintActivity) {
+                PaintActivity paint = (PaintActivity) controller.get();
+                if (paint.subscription != null) {
+                    paint.subscription.dispose();
+                }
+                AppUtils.unregisterAppStatusChangedListener(paint.eventListener);
+            }
+        }
+        opened.clear();
         AmusementCache.AmusementHolder.INSTANCE.repository.deleteAll();
         AppCacheHolder.RoomHolder.INSTANCE.cache.deleteAllDaud();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
