@@ -25,8 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
-import org.robolectric.android.controller.ActivityController;
 
 import java.io.InputStream;
 import java.net.URI;
@@ -137,19 +135,6 @@ public class GalleryJobsTest {
         Activity settings = AppRun.next(main);
         assertTrue(settings instanceof SettingActivity);
         assertEquals("Gallery", settings.getIntent().getStringExtra("source_page"));
-    }
-
-    @Test
-    public void restoredTabStays() throws Exception {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        AppRun.until(splash::isFinishing);
-        ActivityController<MainTabActivity> controller = Robolectric.buildActivity(MainTabActivity.class,
-                Shadows.shadowOf(splash).getNextStartedActivity()).setup();
-        controller.get().binding.thirdGradientButton.performClick();
-        AppRun.pump(100);
-        MainTabActivity main = controller.recreate().get();
-        AppRun.pump(100);
-        assertSame(main.thirdFragment, main.getVisibleFragment());
     }
 
     @Test

@@ -4,6 +4,7 @@ import static app.main.DailyJobsTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import FileUtils.AppPaths;
@@ -195,7 +196,7 @@ public class MyPaintingJobsTest {
         assertEquals(0, fresh.dataLoader.filledList.size());
     }
 
-    /** A recreated tab screen rebuilds the pages from their saved state: each keeps its list (and each Gallery page its tag). */
+    /** A recreated tab screen shows the tab it showed and rebuilds the pages from their saved state: each keeps its list (and each Gallery page its tag). */
     @Test
     public void pagesKeepTheirListAfterRecreation() throws Exception {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -215,5 +216,6 @@ public class MyPaintingJobsTest {
             pages.append(((TaskFragment) page).tagId).append(' ');
         }
         assertEquals("false true 0 1 2 3 ", pages.toString());
+        assertSame(tabs.get().thirdFragment, tabs.get().getVisibleFragment());
     }
 }
