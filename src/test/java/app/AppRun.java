@@ -9,8 +9,10 @@ import android.widget.TextView;
 import com.colorapp.splash.SplashActivity;
 
 import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.Utils;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
@@ -21,6 +23,8 @@ import java.util.function.BooleanSupplier;
 
 import app.main.MainTabActivity;
 import app.main.PaintActivity;
+import app.share2.AppSettings;
+import app.share2.RippleConfig;
 import server.AppServer;
 import tracking.AmusementCache;
 import tracking.AppCacheHolder;
@@ -94,6 +98,11 @@ public final class AppRun {
             }
         }
         opened.clear();
+        // AndroidUtilCode gets this test's application, as its start-up provider does on a device
+        // (else its files folder is an earlier test's), and the fill settings are read again
+        Utils.init(RuntimeEnvironment.getApplication());
+        AppSettings.vibration = null;
+        RippleConfig.rippleType = null;
         AmusementCache.AmusementHolder.INSTANCE.repository.deleteAll();
         AppCacheHolder.RoomHolder.INSTANCE.cache.deleteAllDaud();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();

@@ -54,8 +54,7 @@ public class FinishJobsTest {
     }
 
     @Before
-    public void freshInstall() {
-        FinishRun.freshInstall();
+    public void mediaStore() {
         mediaStore = Robolectric.setupContentProvider(FinishRun.MediaStoreProvider.class, MediaStore.AUTHORITY);
     }
 

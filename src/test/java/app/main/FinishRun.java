@@ -18,9 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.flowerscapes.color.by.number.android.R;
 
-import com.blankj.utilcode.util.Utils;
-
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -29,8 +26,6 @@ import java.util.List;
 
 import JalraFen.GC9Gc9G9.entity.DaudInfo;
 import app.AppRun;
-import app.share2.AppSettings;
-import app.share2.RippleConfig;
 import app.share2.ShareFiles;
 
 /**
@@ -38,17 +33,6 @@ import app.share2.ShareFiles;
  * user taps them, the popups and toasts shown, and a device's MediaStore for the saves.
  */
 final class FinishRun {
-
-    /**
-     * A fresh install: the settings the app caches in static fields, which outlive one test in the
-     * JVM, are forgotten, and AndroidUtilCode is given this test's application, as its provider in
-     * the merged manifest does at a device's start (else its files folder is an earlier test's).
-     */
-    static void freshInstall() {
-        Utils.init(RuntimeEnvironment.getApplication());
-        AppSettings.vibration = null;
-        RippleConfig.rippleType = null;
-    }
 
     /** Taps the Gallery's picture in that row and waits until the paint screen shows its palette. */
     static PaintActivity open(MainTabActivity tab, int row) throws Exception {

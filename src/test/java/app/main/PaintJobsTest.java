@@ -25,7 +25,6 @@ import androidx.test.runner.lifecycle.Stage;
 import app.AppRun;
 import app.review.ImageSource;
 import app.review.ReviewItem;
-import app.share2.AppSettings;
 import app.share2.RippleConfig;
 import app.share2.ShareFiles;
 import app.zoom.DownloadView;
@@ -62,11 +61,9 @@ public class PaintJobsTest {
         AppRun.server();
     }
 
-    /** The fill settings are read once into static fields, and AndroidUtilCode keeps its preferences: both outlive a test. */
+    /** AndroidUtilCode keeps its preferences: they outlive a test. */
     @Before
     public void defaultSettings() {
-        AppSettings.vibration = null;
-        RippleConfig.rippleType = null;
         SPUtils.getInstance().remove("gcVibration");
         SPUtils.getInstance().remove("gcRippleType");
         SPUtils.getInstance("img_color_end").clear();

@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.flowerscapes.color.by.number.android.R;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,11 +46,6 @@ public class SettingJobsTest {
     @BeforeClass
     public static void startServer() throws Exception {
         AppRun.server();
-    }
-
-    @Before
-    public void freshInstall() {
-        FinishRun.freshInstall();
     }
 
     private static SettingActivity settings(MainTabActivity tab) throws Exception {
