@@ -82,10 +82,10 @@ public final class AppRun {
     }
 
     /**
-     * From the launcher to the tab screen, with the home config from the server. It starts with no
-     * saved paintings, as a new install: the database holders are the app's singletons and outlive a test.
+     * As a new install: no saved paintings (the database holders are the app's singletons and
+     * outlive a test), and nothing left running by an earlier test.
      */
-    public static MainTabActivity start() throws ClassNotFoundException {
+    public static void newInstall() {
         // what an earlier test left open stops, as when the app's process ends: the paint screen's
         // auto-save timer and background listener would otherwise save its picture into this test's database
         for (ActivityController<? extends Activity> controller : opened) {
@@ -105,6 +105,11 @@ public final class AppRun {
         RippleConfig.rippleType = null;
         AmusementCache.AmusementHolder.INSTANCE.repository.deleteAll();
         AppCacheHolder.RoomHolder.INSTANCE.cache.deleteAllDaud();
+    }
+
+    /** From the launcher to the tab screen of a new install, with the home config from the server. */
+    public static MainTabActivity start() throws ClassNotFoundException {
+        newInstall();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         until(splash::isFinishing);
         return (MainTabActivity) next(splash);

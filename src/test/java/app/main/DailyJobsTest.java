@@ -29,8 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
-import tracking.AmusementCache;
-import tracking.AppCacheHolder;
 
 /** The Daily tab: the server's pictures by month, retry, refresh, load-more, a tap to paint, the settings icon. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,18 +39,10 @@ public class DailyJobsTest {
         AppRun.server();
     }
 
-    /**
-     * Starts with no saved paintings: the database holders are the app's singletons and outlive a
-     * test, so rows painted by an earlier test would make a tap open the unfinished popup.
-     */
+    /** Starts as a new install: rows painted by an earlier test would make a tap open the unfinished popup. */
     @Before
     public void noPaintings() {
-        forgetPaintings();
-    }
-
-    static void forgetPaintings() {
-        AmusementCache.AmusementHolder.INSTANCE.repository.deleteAll();
-        AppCacheHolder.RoomHolder.INSTANCE.cache.deleteAllDaud();
+        AppRun.newInstall();
     }
 
     /** Waits while the main looper's clock moves on, so that delayed and animated steps run too. */

@@ -28,7 +28,6 @@ import com.flowerscapes.color.by.number.android.R;
 import java.io.File;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,11 +50,6 @@ public class MyPaintingJobsTest {
     @BeforeClass
     public static void server() throws Exception {
         AppRun.server();
-    }
-
-    @Before
-    public void noPaintings() {
-        DailyJobsTest.forgetPaintings();
     }
 
     static String tids(CompleteFragment list) {
