@@ -218,6 +218,8 @@ public final class PuzzleLoader {
             // Erasing it to white leaves source intact.
             Bitmap canvas = BitmapFactory.decodeByteArray(decryptedRgb, 0, decryptedRgb.length, options3);
             canvas.eraseColor(Color.WHITE);
+            // The selected colour's regions are cleared to transparent, so the painting carries alpha.
+            canvas.setHasAlpha(true);
             mssImage.fillBitmap = canvas;
             int shadingEffect = com.blankj.utilcode.util.SPStaticUtils.getInt("gcShadingEffect", 0);
             // Setting 1 is blue, 2 colour and 3 white; 0 or any other value falls back to gray.

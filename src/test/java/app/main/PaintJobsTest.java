@@ -213,6 +213,15 @@ public class PaintJobsTest {
             assertEquals(String.valueOf(i + 1), bubble.getNumber());
             assertEquals(colours[i], shot(bubble).getPixel(bubble.getWidth() / 4, bubble.getHeight() / 2));
         }
+        // With the petals' colour chosen, an unfilled petal shows the mosaic chosen in Settings under the painting; the background stays white.
+        pick(paint, picture.allList.get(1));
+        Bitmap screen = shot(paintView);
+        float[] inPetal = {1024 - 140, 604, 1024, 300};
+        paintView.panelView.canvasMatrix.mapPoints(inPetal);
+        assertEquals(0xFF, Color.alpha(picture.bitmap.getPixel(0, 0)));
+        assertNotEquals(Color.WHITE, picture.bitmap.getPixel(0, 0));
+        assertEquals(picture.bitmap.getPixel(0, 0), screen.getPixel((int) inPetal[0], (int) inPetal[1]));
+        assertEquals(Color.WHITE, screen.getPixel((int) inPetal[2], (int) inPetal[3]));
         assertEquals(View.VISIBLE, paint.binding.tipButton.getVisibility());
         assertEquals(View.VISIBLE, paint.binding.resetButton.getVisibility());
         // The debug one-key fill shows only when ShareFiles.defaultFlag is set.
