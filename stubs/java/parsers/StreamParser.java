@@ -2,11 +2,10 @@
 package parsers;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 
 import okhttp3.Response;
 import streams.OutputStreamFactory;
+import streams.StreamsKtKt;
 
 public final class StreamParser<T> implements Parser<T> {
     public final OutputStreamFactory<T> factory;
@@ -17,10 +16,7 @@ public final class StreamParser<T> implements Parser<T> {
 
     @Override
     public T onParse(Response response) throws IOException {
-        try (InputStream in = response.body().byteStream(); OutputStream out = factory.openOutputStream()) {
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) != -1; ) out.write(buffer, 0, n);
-        }
+        StreamsKtKt.copyToAndClose(response.body().byteStream(), factory.openOutputStream(), null);
         return factory.result();
     }
 }

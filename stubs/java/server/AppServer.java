@@ -1,3 +1,4 @@
+// Part of the replacement of the app's server (not the real service): the protocol over HTTP on this machine.
 package server;
 
 import com.alibaba.fastjson.JSON;

@@ -1,3 +1,4 @@
+// Part of the replacement of the app's server (not the real service): the sample data it serves.
 package server;
 
 import com.alibaba.fastjson.JSON;

@@ -1,9 +1,7 @@
 package app.coloring
 
 import io.reactivex.rxjava3.functions.Consumer as ErrorConsumer
-import com.applovin.mediation.MaxAdListener
 import com.blankj.utilcode.util.LogUtils
-import kotlin.jvm.internal.Intrinsics
 
 class ErrorConsumerInterpolator : ErrorConsumer<Any> {
 

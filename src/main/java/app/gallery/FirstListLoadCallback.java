@@ -22,7 +22,7 @@ import java.util.List;
  */
 public final class FirstListLoadCallback implements Consumer {
     /**
-     * accept needs a CheckActivity and apply needs a b_2; the other type fails the cast.
+     * accept needs a CheckActivity; another type fails the cast.
      */
     public final Object activity;
 

@@ -139,25 +139,25 @@ public final class ActionDispatcher implements Consumer, ResultCallback {
                 // The unfinished popup's dismissal clears loading and releases the picture under
                 // the same lock; the regions the replay brings after that are left.
                 synchronized (daudPreviewView) {
-                if (!daudPreviewView.loading) return;
-                int zeroMode = DaudPreviewView.ZERO_MODE;
-                daudPreviewView.getClass();
-                RectF derivationRect = daudInfo.getDerivationRectF();
-                // Truncates the coordinates toward zero into the view's own array in left, top,
-                // right, bottom order, e.g. 10.7 becomes 10. fillBounds below is this same array.
-                int[] bounds = daudPreviewView.bounds;
-                bounds[0] = (int) derivationRect.left;
-                bounds[1] = (int) derivationRect.top;
-                bounds[2] = (int) derivationRect.right;
-                bounds[3] = (int) derivationRect.bottom;
-                // Color.parseColor throws IllegalArgumentException for a string it cannot parse.
-                int parseColor = Color.parseColor(daudInfo.getColor());
-                int[] fillBounds = daudPreviewView.bounds;
-                int daudId = daudInfo.getDaudId();
-                ImageSource imageSource = daudPreviewView.baseData;
-                SubjacentFillFunc.fillDaudByIndex(parseColor, fillBounds, daudId, 2048, true, imageSource.indexBitmap, imageSource.fillBitmap, imageSource.sourceBitmap);
-                // Redraw so the fill just written becomes visible.
-                daudPreviewView.daudView.invalidate();
+                    if (!daudPreviewView.loading) return;
+                    int zeroMode = DaudPreviewView.ZERO_MODE;
+                    daudPreviewView.getClass();
+                    RectF derivationRect = daudInfo.getDerivationRectF();
+                    // Truncates the coordinates toward zero into the view's own array in left, top,
+                    // right, bottom order, e.g. 10.7 becomes 10. fillBounds below is this same array.
+                    int[] bounds = daudPreviewView.bounds;
+                    bounds[0] = (int) derivationRect.left;
+                    bounds[1] = (int) derivationRect.top;
+                    bounds[2] = (int) derivationRect.right;
+                    bounds[3] = (int) derivationRect.bottom;
+                    // Color.parseColor throws IllegalArgumentException for a string it cannot parse.
+                    int parseColor = Color.parseColor(daudInfo.getColor());
+                    int[] fillBounds = daudPreviewView.bounds;
+                    int daudId = daudInfo.getDaudId();
+                    ImageSource imageSource = daudPreviewView.baseData;
+                    SubjacentFillFunc.fillDaudByIndex(parseColor, fillBounds, daudId, 2048, true, imageSource.indexBitmap, imageSource.fillBitmap, imageSource.sourceBitmap);
+                    // Redraw so the fill just written becomes visible.
+                    daudPreviewView.daudView.invalidate();
                 }
                 return;
             default:

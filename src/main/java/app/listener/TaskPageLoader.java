@@ -14,8 +14,7 @@ import io.reactivex.rxjava3.functions.Predicate;
 import tracking.EventTracker;
 
 /**
- * Each method casts target differently: TaskFragment in onError, DaudPreviewView in test, and the
- * Rgb argument type in invoke.
+ * Each method casts target differently: TaskFragment in onError, DaudPreviewView in test.
  */
 public final class TaskPageLoader implements ErrorHandler, Predicate {
     public final Object target;

@@ -196,9 +196,10 @@ class FinishActivity : BaseActivity<ActivityFinishBinding>() {
             val dialog = SettingsDialog(
                 activity,
                 deniedTypes,
-                "Saving the picture needs access to your photos.",
+                activity.getString(R.string.gc_save_permission),
                 "OK", null, -1, -1
             )
+            // showRequestReasonDialog (PermissionX) shows the dialog and runs the chain:
             // With nothing to request, the chain finishes without showing the dialog.
             // If the dialog has no rows once shown, it is dismissed and the chain finished.
             // The dialog can only be closed with its buttons, so the chain always gets a

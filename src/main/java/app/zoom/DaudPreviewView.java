@@ -88,7 +88,7 @@ public class DaudPreviewView extends ZoomContentLayout {
 
 
     public final void fillDaudColors(Boolean white) {
-        // Iterates over a copy, so changes to daudInfos during the loop do not affect which
+        // Iterates over a copy, so changes to filledList during the loop do not affect which
         // regions get filled.
         ArrayList<DaudInfo> receptorList = new ArrayList<>(baseData.filledList);
         for (DaudInfo daudInfo : receptorList) {

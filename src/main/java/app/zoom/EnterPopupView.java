@@ -57,7 +57,7 @@ public class EnterPopupView extends BottomPopupView {
     @SuppressLint("SetTextI18n")
     @Override
     public final void onCreate() {
-        // binding must be set here before c9cGGG or onDestroy run, because both read
+        // binding must be set here before onDismiss or onDestroy run, because both read
         // binding.svgView without a null check.
         binding = EnterViewBinding.bind(getPopupImplView());
         binding.processText.setText(structure.getAppellation());
@@ -100,41 +100,41 @@ public class EnterPopupView extends BottomPopupView {
         DaudPreviewView daudPreviewView = binding.svgView;
         // The replay fills on another thread under this lock and stops once loading is cleared.
         synchronized (daudPreviewView) {
-        daudPreviewView.loading = false;
-        // Each field is null after the first pass, so running this and onDestroy one after the
-        // other is harmless.
-        if (daudPreviewView.daudView != null) {
-            daudPreviewView.daudView = null;
-        }
-        if (daudPreviewView.drawer != null) {
-            daudPreviewView.drawer = null;
-        }
-        if (daudPreviewView.baseData != null) {
-            // release() has to come before the reference is dropped, because once it is null the
-            // data can no longer be released through this view.
-            daudPreviewView.baseData.release();
-            daudPreviewView.baseData = null;
-        }
+            daudPreviewView.loading = false;
+            // Each field is null after the first pass, so running this and onDestroy one after the
+            // other is harmless.
+            if (daudPreviewView.daudView != null) {
+                daudPreviewView.daudView = null;
+            }
+            if (daudPreviewView.drawer != null) {
+                daudPreviewView.drawer = null;
+            }
+            if (daudPreviewView.baseData != null) {
+                // release() has to come before the reference is dropped, because once it is null the
+                // data can no longer be released through this view.
+                daudPreviewView.baseData.release();
+                daudPreviewView.baseData = null;
+            }
         }
     }
 
     @Override
     public final void onDestroy() {
-        // Runs the same clearing as c9cGGG, after the parent's teardown.
+        // Runs the same clearing as onDismiss, after the parent's teardown.
         super.onDestroy();
         DaudPreviewView daudPreviewView = binding.svgView;
         synchronized (daudPreviewView) {
-        daudPreviewView.loading = false;
-        if (daudPreviewView.daudView != null) {
-            daudPreviewView.daudView = null;
-        }
-        if (daudPreviewView.drawer != null) {
-            daudPreviewView.drawer = null;
-        }
-        if (daudPreviewView.baseData != null) {
-            daudPreviewView.baseData.release();
-            daudPreviewView.baseData = null;
-        }
+            daudPreviewView.loading = false;
+            if (daudPreviewView.daudView != null) {
+                daudPreviewView.daudView = null;
+            }
+            if (daudPreviewView.drawer != null) {
+                daudPreviewView.drawer = null;
+            }
+            if (daudPreviewView.baseData != null) {
+                daudPreviewView.baseData.release();
+                daudPreviewView.baseData = null;
+            }
         }
     }
 }
