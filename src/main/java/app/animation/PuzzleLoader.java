@@ -217,14 +217,17 @@ public final class PuzzleLoader {
             // A second decode of the same bytes gives an independent bitmap of the same size.
             // Erasing it to white leaves source intact.
             Bitmap canvas = BitmapFactory.decodeByteArray(decryptedRgb, 0, decryptedRgb.length, options3);
-            canvas.eraseColor(Color.WHITE);
-            // The selected colour's regions are cleared to transparent, so the painting carries alpha.
-            canvas.setHasAlpha(true);
-            mssImage.fillBitmap = canvas;
-            int shadingEffect = com.blankj.utilcode.util.SPStaticUtils.getInt("gcShadingEffect", 0);
-            // Setting 1 is blue, 2 colour and 3 white; 0 or any other value falls back to gray.
-            int mosaicRes = shadingEffect == 1 ? R.mipmap.mosaic_blue : shadingEffect == 2 ? R.mipmap.mosaic_color : shadingEffect == 3 ? R.mipmap.mosaic_white : R.mipmap.mosaic_gray;
-            mssImage.bitmap = BitmapFactory.decodeResource(context.getResources(), mosaicRes);
+            // Bytes that do not decode as an image give null and leave the painting and mosaic unset.
+            if (canvas != null) {
+                canvas.eraseColor(Color.WHITE);
+                // The selected colour's regions are cleared to transparent, so the painting carries alpha.
+                canvas.setHasAlpha(true);
+                mssImage.fillBitmap = canvas;
+                int shadingEffect = com.blankj.utilcode.util.SPStaticUtils.getInt("gcShadingEffect", 0);
+                // Setting 1 is blue, 2 colour and 3 white; 0 or any other value falls back to gray.
+                int mosaicRes = shadingEffect == 1 ? R.mipmap.mosaic_blue : shadingEffect == 2 ? R.mipmap.mosaic_color : shadingEffect == 3 ? R.mipmap.mosaic_white : R.mipmap.mosaic_gray;
+                mssImage.bitmap = BitmapFactory.decodeResource(context.getResources(), mosaicRes);
+            }
         }
         EventTracker eventTracker = EventTracker.getInstance();
         // Stamped whether or not any file loaded.

@@ -2,6 +2,7 @@ package app.animation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import JalraFen.GC9Gc9G9.entity.AmusementStructure;
@@ -136,5 +137,20 @@ public class PuzzleLoaderTest {
         assertEquals(2048f, source.document.getDocumentWidth(), 0f);
         assertNotNull(source.bitmap);
         assertTrue(source.daudInfos.isEmpty());
+    }
+
+    @Test
+    public void aRegionFileThatIsNoPictureLeavesTheBitmapsUnset() throws Exception {
+        AppRoom.INSTANCE = null;
+        AmusementStructure structure = pictureFiles("t2");
+        write(structure.daud, "no picture".getBytes(StandardCharsets.UTF_8));
+
+        ImageSource source = PuzzleLoader.loadPuzzle(RuntimeEnvironment.getApplication(), structure, false);
+
+        assertEquals(2, source.items.size());
+        assertNull(source.indexBitmap);
+        assertNull(source.fillBitmap);
+        assertNull(source.bitmap);
+        assertNotNull(source.sourceBitmap);
     }
 }
