@@ -166,8 +166,13 @@ public class DaudFillView extends ZoomContentLayout {
             LogUtils.d("erase colorString : " + erase_color_string);
             int colorStrLength = erase_color_string.length();
             // Shorter input leaves color at -1, which is opaque white as an Android colour int.
+            // Input that is not a colour does the same.
             if (colorStrLength >= 7) {
-                color = Color.parseColor(erase_color_string);
+                try {
+                    color = Color.parseColor(erase_color_string);
+                } catch (IllegalArgumentException e) {
+                    LogUtils.e("erase colorString : " + e.getMessage());
+                }
             }
             // Keeps only the last six hex digits, so "#80FF0000" is stored as "#FF0000" and the
             // alpha is dropped.

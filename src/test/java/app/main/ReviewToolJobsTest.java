@@ -243,6 +243,11 @@ public class ReviewToolJobsTest {
         // a banned region tapped takes the typed erase colour and is excluded
         review.binding.jumpToBannedText.performClick();
         DaudInfo eye = state.daudInfos.get(state.items.size() - banned);
+        // typed text that is no colour paints white, as a short one does; a double tap restores it
+        review.binding.eraseColorEditText.setText("#GGGGGG");
+        tap(review, eye, 1);
+        assertEquals(Color.WHITE, pixel(review, eye));
+        tap(review, eye, 2);
         review.binding.eraseColorEditText.setText("#000001");
         tap(review, eye, 1);
         assertTrue(eye.isExcluded());
