@@ -698,7 +698,10 @@ abstract class ZoomContentLayout : FrameLayout {
                 val animator = ValueAnimator.ofInt(0, steps)
                 animator.setDuration(300L)
                 animator.setInterpolator(null)
-                animator.addUpdateListener(IntAnimationListener(this, velocityX * 0f, steps, velocityY * 0f))
+                // The content goes on for the 300 ms at the speed the finger left it with.
+                animator.addUpdateListener(IntAnimationListener(this, velocityX * 0.3f, steps, velocityY * 0.3f))
+                // Each fling counts its steps from 0, not from where the last one ended.
+                lastPointerCount = 0
                 animator.start()
             }
             return true

@@ -376,7 +376,7 @@ public class PaintJobsTest {
     }
 
     @Test
-    public void pinchingZoomsThePictureAndDraggingMovesIt() throws Exception {
+    public void pinchingZoomsThePictureDraggingMovesItAndAFlingCarriesItOn() throws Exception {
         MainTabActivity tab = AppRun.start();
         PaintActivity paint = opened(tapRow(tab, "Flower"));
         ZoomImageView content = paint.binding.paintView.findContentView();
@@ -402,5 +402,21 @@ public class PaintJobsTest {
         content.canvasMatrix.mapPoints(after);
         assertEquals(before[0] - 40, after[0], 0.5f);
         assertEquals(before[1] - 30, after[1], 0.5f);
+
+        // A fast swipe flings: the picture goes on past where the finger left it.
+        time = SystemClock.uptimeMillis();
+        paint.dispatchTouchEvent(touch(time, MotionEvent.ACTION_DOWN, 200, 200));
+        for (int x = 180; x >= 100; x -= 20) {
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+            paint.dispatchTouchEvent(touch(time, MotionEvent.ACTION_MOVE, x, 200));
+        }
+        paint.dispatchTouchEvent(touch(time, MotionEvent.ACTION_UP, 100, 200));
+        float[] released = {1024, 1024};
+        content.canvasMatrix.mapPoints(released);
+        advance(500);
+        float[] flung = {1024, 1024};
+        content.canvasMatrix.mapPoints(flung);
+        assertTrue(flung[0] < released[0] - 20);
+        assertEquals(released[1], flung[1], 0.5f);
     }
 }
