@@ -21,6 +21,8 @@ class CallbackAnimatorListener(
      * Cancel also runs the end action, so it fires on completion or cancellation.
      */
     override fun onAnimationCancel(animator: Animator) {
+        // The end that follows a cancel must not run the action again.
+        animator.removeListener(this)
         callback?.invoke()
     }
 

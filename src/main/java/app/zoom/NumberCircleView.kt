@@ -58,6 +58,8 @@ class NumberCircleView : View {
         if (finish < end) {
             // finish and end are counts, not angles, so both are multiplied by finishAngle to get
             // degrees.
+            // A running animation is ended first, so only one of them moves the arc.
+            animator?.cancel()
             animator = ValueAnimator.ofFloat(finish * finishAngle, end * finishAngle)
             animator?.run {
                 duration = 280

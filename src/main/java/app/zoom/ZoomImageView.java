@@ -243,6 +243,8 @@ public abstract class ZoomImageView extends AppCompatImageView {
 
             @Override
             public void onAnimationCancel(Animator animation) {
+                // The end that follows a cancel must not apply the frame again.
+                animation.removeListener(this);
                 applyZoomFrame(ZoomImageView.this, fraction[0], finalScale, transform, callback);
             }
         });
