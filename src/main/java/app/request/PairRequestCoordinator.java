@@ -181,9 +181,9 @@ public final class PairRequestCoordinator implements RequestCoordinator, Request
                 result = false;
             }
 
-            // Only thumbRequest may set an image, and only while neither child has one.
+            // thumbRequest may always set an image, fullRequest only while neither child has one.
             // isAnyResourceSet re-enters the same lock.
-            if (result && request.equals(this.thumbRequest) && !this.isAnyResourceSet()) {
+            if (result && (request.equals(this.thumbRequest) || !this.isAnyResourceSet())) {
                 result = true;
             } else {
                 result = denied;

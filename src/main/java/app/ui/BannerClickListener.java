@@ -43,7 +43,7 @@ public final class BannerClickListener implements View.OnClickListener {
                     imgInfowBean.setInternalPathway(advertisement.internalPathway);
                     imgInfowBean.setMd5(advertisement.md5);
                     PaintActivity.launch(
-                            null,
+                            view.getContext(),
                             imgInfowBean,
                             PageSource.Gallery,
                             MaterialKind.Normal);

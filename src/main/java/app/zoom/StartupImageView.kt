@@ -41,7 +41,8 @@ class StartupImageView @JvmOverloads constructor(
         val yScale = windowHeight / imageHeight
         // With a 1080x2400 bitmap in a 540x1000 view, the scale is 0.5 and the scaled height is
         // 1200. The image moves up by 200, so its bottom edge lines up with the view's bottom.
-        val yTranslate = Math.abs(measuredHeight - windowHeight)
+        // In a view taller than 1200 it moves down by the difference instead.
+        val yTranslate = windowHeight - measuredHeight
 
         // onMeasure can run several times, and without the reset the post* operations would build
         // up.
