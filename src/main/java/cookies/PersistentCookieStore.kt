@@ -120,15 +120,18 @@ class PersistentCookieStore(@JvmField val directory: File) : CookiePersistor {
     @Throws(IOException::class)
     fun writeEntries(editor: DiskCache.Editor, `in`: ConcurrentHashMap<String, StoredCookie>) {
       val buf = editor.newSink(0).buffer()
-      // The count goes first; readEntries reads exactly this many lines, so no cookie string may
-      // contain a newline.
-      buf.writeInt(`in`.size)
-      for (cookie in `in`.values) {
-        buf.writeUtf8(cookie.toString())
-        buf.writeByte('\n'.code)
+      try {
+        // The count goes first; readEntries reads exactly this many lines, so no cookie string may
+        // contain a newline.
+        buf.writeInt(`in`.size)
+        for (cookie in `in`.values) {
+          buf.writeUtf8(cookie.toString())
+          buf.writeByte('\n'.code)
+        }
+      } finally {
+        // Closing flushes the buffered bytes to entry 0.
+        buf.close()
       }
-      // Closing flushes the buffered bytes to entry 0.
-      buf.close()
     }
 
     @JvmStatic

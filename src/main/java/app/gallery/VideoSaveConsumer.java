@@ -79,7 +79,7 @@ public final class VideoSaveConsumer implements Consumer {
                 ) {
                     // This copies 1 KB at a time, and read returns -1 at end of stream, which ends
                     // the loop. An IOException is only logged, and the entry inserted above is
-                    // kept.
+                    // deleted again.
                     byte[] buffer = new byte[1024];
                     int bytesRead;
                     while ((bytesRead = in.read(buffer)) > 0) {
@@ -87,6 +87,7 @@ public final class VideoSaveConsumer implements Consumer {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    activity.getContentResolver().delete(videoUri, null, null);
                 }
             }
         } else {

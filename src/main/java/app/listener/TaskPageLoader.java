@@ -36,6 +36,8 @@ public final class TaskPageLoader implements ErrorHandler, Predicate {
         // The progress indicator is hidden on failure too, so it never stays visible after an
         // error.
         fragment.binding.loadingThumbProgress.setVisibility(View.GONE);
+        // A later page that failed is asked for again by the next load-more.
+        if (fragment.pageIndex > 1) fragment.pageIndex--;
         fragment.binding.dataSrl.setEnableLoadMore(true);
 
         fragment.binding.dataSrl.finishRefresh();

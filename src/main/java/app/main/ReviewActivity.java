@@ -301,7 +301,7 @@ public class ReviewActivity extends BaseActivity<ActivityReviewBinding> {
             io.reactivex.rxjava3.functions.Consumer<Throwable> errorHandler = Functions.ON_ERROR_MISSING;
             // The upload result goes to UploadCompleteListener, and errors go to the shared
             // CacheHandlers.ERROR handler.
-            uploadRequest.subscribe(new UploadCompleteListener(this), errorHandler);
+            disposables.add(uploadRequest.subscribe(new UploadCompleteListener(this), errorHandler));
         } catch (IOException e) {
             throw new RuntimeException(e);
         }
