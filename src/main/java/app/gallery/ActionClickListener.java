@@ -7,7 +7,6 @@ import android.widget.FrameLayout;
 
 import app.main.BetaActivity;
 import app.main.PaintActivity;
-import trackparams.PageSource;
 
 import jalrafen.gc9gc9gg.databinding.ActivityBetaBinding;
 import jalrafen.gc9gc9gg.databinding.ActivityPaintBinding;
@@ -38,7 +37,6 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 PaintActivity paintActivity = (PaintActivity) this.activity;
-                PageSource pageInfo = PaintActivity.source;
                 EventTracker eventTracker = EventTracker.getInstance();
                 // PaintActivity.pageInfo is static and its name is read directly, so it must be
                 // set before this click.

@@ -5,9 +5,7 @@ import JalraFen.GC9Gc9G9.entity.AmusementStructure;
 import android.content.Context;
 
 import app.coloring.StructureSelectListener;
-import app.main.PaintActivity;
 import com.blankj.utilcode.util.ThreadUtils;
-import trackparams.PageSource;
 
 public final class AmusementCallback implements StructureSelectListener {
     public final Context context;
@@ -20,7 +18,6 @@ public final class AmusementCallback implements StructureSelectListener {
     public void onStructureSelected(AmusementStructure structure) {
         final Context appContext = context;
 
-        PageSource source = PaintActivity.source;
 
         // The game start runs on a 100 ms delay instead of inside the selection callback.
         final Runnable task = new StartGameRunnable(appContext, structure, 0);

@@ -6,7 +6,6 @@ import android.view.View;
 import app.animation.ToastHelper;
 import app.main.BetaActivity;
 import app.main.PaintActivity;
-import trackparams.PageSource;
 import com.blankj.utilcode.util.ThrowableUtils;
 
 import com.applovin.sdk.AppLovinMediationProvider;
@@ -31,7 +30,6 @@ public final class BetaActionClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 PaintActivity activity = (PaintActivity) host;
-                PageSource source = PaintActivity.source;
                 activity.finish();
                 return;
             }

@@ -4,7 +4,6 @@ import app.main.FinishActivity;
 
 import com.lxj.xpopup.core.BottomPopupView;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import com.permissionx.guolindev.callback.RequestCallback;
@@ -28,7 +27,6 @@ public final class BottomPopupCallback implements RequestCallback {
     public final void onResult(boolean z, List arrayList, List arrayList2) {
         FinishActivity finishActivity = (FinishActivity) this.first;
         BottomPopupView bottomPopupView = (BottomPopupView) this.second;
-        int i = FinishActivity.DEFAULT_STATE;
         // The permission result decides how the export proceeds; the two lists are ignored.
         finishActivity.exportWithProgress(bottomPopupView, z);
     }

@@ -5,19 +5,16 @@ import app.ui.adapter.FlowerDaudAdapter;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.VibrationEffect;
-import android.os.Vibrator;
 import android.os.VibratorManager;
 
 import app.main.PaintActivity;
 import app.review.ReviewItem;
 import app.share2.AppSettings;
-import trackparams.ClickOrder;
 import trackparams.MaterialKind;
 import trackparams.PageSource;
 import app.zoom.FillView;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.Utils;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.SPStaticUtils;
@@ -86,7 +83,6 @@ public final class ColorFillListener implements FillView.FillListener {
                 tid = activity.currentTid;
                 PageSource source = PaintActivity.source;
                 MaterialKind materialType = PaintActivity.colorMode;
-                ClickOrder clickType = ClickOrder.First;
                 Bundle bundle = new Bundle();
 
                 // Each put is guarded on its own so one failure does not drop the remaining

@@ -9,9 +9,6 @@ import app.animation.ToastHelper;
 import app.main.FinishActivity;
 import app.main.PaintActivity;
 import app.review.EventParams;
-import trackparams.ClickOrder;
-import trackparams.MaterialKind;
-import trackparams.PageSource;
 import tracking.AmusementCache;
 import tracking.EventTracker;
 
@@ -51,13 +48,10 @@ public final class CompletionRunnable implements Runnable {
                 if (!colorEnd) {
                     EventTracker eventTracker = EventTracker.getInstance();
                     String imageId = colorFillListener.activity.currentTid;
-                    PageSource source = PaintActivity.source;
-                    MaterialKind two = PaintActivity.colorMode;
-                    ClickOrder firstClick = ClickOrder.First;
                     EventParams params = new EventParams();
                     params.putString("image_id", imageId);
-                    params.putString("source_page", source.value);
-                    params.putString("material_type", two.value);
+                    params.putString("source_page", PaintActivity.source.value);
+                    params.putString("material_type", PaintActivity.colorMode.value);
                     params.putString("first_click", "first");
                     int completionTime;
                     // The live timer is used only when the tracker is on this image. Otherwise the

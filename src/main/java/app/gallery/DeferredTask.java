@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.main.PaintActivity;
-import trackparams.PageSource;
 
 import com.applovin.sdk.AppLovinSdkInitializationConfiguration;
 
@@ -30,7 +29,6 @@ public final class DeferredTask implements Runnable {
             case 0:
                 Context ctx = (Context) first;
                 AmusementStructure data = (AmusementStructure) second;
-                PageSource source = PaintActivity.source;
                 Intent intent = new Intent(ctx, PaintActivity.class);
                 intent.putExtra("GameBean", data);
                 // The intent sets no FLAG_ACTIVITY_NEW_TASK, so ctx is expected to be an Activity.

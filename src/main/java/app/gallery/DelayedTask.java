@@ -2,10 +2,8 @@ package app.gallery;
 
 import coloring.core.base.BaseActivity;
 
-import android.app.Activity;
 import android.view.KeyEvent;
 
-import app.main.FinishActivity;
 import app.review.ImageSource;
 
 import com.lxj.xpopup.impl.LoadingPopupView;
@@ -39,7 +37,6 @@ public final class DelayedTask implements Runnable {
                 ImageSource pendingStructure = (ImageSource) second;
                 LoadingPopupView loadingPopupView = (LoadingPopupView) view;
                 BaseActivity activity = structureLoadTask.activity;
-                int stateFlag = FinishActivity.DEFAULT_STATE;
                 ((ActivityFinishBinding) activity.binding).svgView.loadDaud(pendingStructure, loadingPopupView);
             }
         }

@@ -19,7 +19,6 @@ public final class FinishClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Activity activity = this.webActivity;
-        int i = WebActivity.DEFAULT_STATE;
         activity.finish();
     }
 }

@@ -6,7 +6,6 @@ import android.view.View;
 import app.main.PaintActivity;
 import app.review.ImageSource;
 import app.review.ReviewItem;
-import trackparams.PageSource;
 import app.zoom.FillView;
 
 import JalraFen.GC9Gc9G9.entity.AmusementStructure;
@@ -40,7 +39,6 @@ public final class HintClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 PaintActivity paintActivity = (PaintActivity) this.activity;
-                PageSource pageInfo = PaintActivity.source;
                 EventTracker eventTracker = EventTracker.getInstance();
                 String str = PaintActivity.source.value;
                 // PaintActivity.pageInfo is static and must be set, since its name is read without

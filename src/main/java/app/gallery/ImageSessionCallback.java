@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import app.main.PaintActivity;
 import app.review.ImageSource;
 import trackparams.ExitType;
-import trackparams.PageSource;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.Utils;
@@ -35,7 +34,6 @@ public final class ImageSessionCallback implements Utils.OnAppStatusChangedListe
     @Override
     public void onBackground(Activity top) {
         PaintActivity owner = this.activity;
-        PageSource source = PaintActivity.source;
         Disposable subscription = this.activity.subscription;
         // Only a live subscription is disposed; a null or already disposed one is left as is.
         if (subscription != null && !subscription.isDisposed()) {
@@ -67,7 +65,6 @@ public final class ImageSessionCallback implements Utils.OnAppStatusChangedListe
     @Override
     public void onForeground(Activity top) {
         PaintActivity owner = this.activity;
-        PageSource source = PaintActivity.source;
         this.activity.launchCancelDisposable();
         // Autosave is always rescheduled, but a session starts only when an image id is set.
         if (!TextUtils.isEmpty(this.activity.currentTid)) {

@@ -13,7 +13,6 @@ import com.flowerscapes.color.by.number.android.R;
 public final class LikeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
-        int stateFlag = FinishActivity.DEFAULT_STATE;
         ToastHelper.showToastById(R.string.gc_like_success);
     }
 }

@@ -2,7 +2,6 @@ package app.gallery;
 
 import io.reactivex.rxjava3.functions.Consumer;
 import app.main.PaintActivity;
-import trackparams.PageSource;
 import tracking.AmusementCache;
 
 public final class LongValueConsumer implements Consumer {
@@ -17,7 +16,6 @@ public final class LongValueConsumer implements Consumer {
         final PaintActivity host = owner;
         // A non-Long value throws ClassCastException here, but a null passes the cast.
         Long time = ((Long) wholeNum);
-        PageSource source = PaintActivity.source;
         // Each tick saves the picture's record on the "Save" thread, where its other saves run
         // (there is none before the picture is loaded).
         if (host.structure != null) {

@@ -38,7 +38,6 @@ public final class PageNavigationClickListener implements View.OnClickListener {
             // Any kind other than 0 reloads the check activity's tasks.
             default -> {
                 CheckActivity checkActivity = (CheckActivity) activity;
-                int stateFlag = CheckActivity.REQUEST_CODE;
                 // A search starts again from the first page.
                 checkActivity.pageNumber = 1;
                 checkActivity.loadTasks();

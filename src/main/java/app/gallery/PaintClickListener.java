@@ -8,7 +8,6 @@ import android.view.View;
 import app.main.BetaActivity;
 import app.main.PaintActivity;
 import app.review.ReviewItem;
-import trackparams.PageSource;
 import app.zoom.FillView;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
@@ -32,7 +31,6 @@ public final class PaintClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0 -> {
                 PaintActivity paintActivity = (PaintActivity) target;
-                PageSource source = PaintActivity.source;
                 FillView paintView = ((ActivityPaintBinding) paintActivity.binding).paintView;
 
                 // Fill every region of every layer inside its derivation bounds
@@ -62,7 +60,6 @@ public final class PaintClickListener implements View.OnClickListener {
             }
             case 1 -> {
                 BetaActivity betaActivity = (BetaActivity) target;
-                int stateFlag = BetaActivity.REQUEST_CODE;
                 // The ad unit id is whatever text editText3 holds at the moment of the click.
                 betaActivity.rewardedAd = MaxRewardedAd.getInstance(((ActivityBetaBinding) betaActivity.binding).editText3.getText().toString(), betaActivity.getApplicationContext());
                 // The listener is attached before loadAd, so load callbacks reach the retry

@@ -4,11 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.main.PaintActivity;
-import trackparams.PageSource;
 
 import JalraFen.GC9Gc9G9.entity.AmusementStructure;
 
-import com.applovin.sdk.AppLovinSdk;
 
 /**
  * Action 0 opens PaintActivity for an AmusementStructure; 1 and other values forward both fields
@@ -34,7 +32,6 @@ public final class StartGameRunnable implements Runnable {
             case 0:
                 Context context = (Context) this.first;
                 AmusementStructure amusementStructure = (AmusementStructure) this.second;
-                PageSource pageInfo = PaintActivity.source;
                 Intent intent = new Intent(context, (Class<?>) PaintActivity.class);
                 // The structure travels under the key "GameBean", which the receiving activity has
                 // to read back.

@@ -7,7 +7,6 @@ import JalraFen.GC9Gc9G9.fragment.FourthFragment;
 import app.coloring.IntCallback;
 import io.reactivex.rxjava3.functions.Consumer;
 
-import app.zoom.ClearCachePopupView;
 
 import android.view.Display;
 import android.view.View;
@@ -36,7 +35,6 @@ public final class CacheClearListener implements Consumer, IntCallback {
     public void onIndex(int image) {
 
         GcClearCacheBinding binding = (GcClearCacheBinding) target;
-        int flags = ClearCachePopupView.DEFAULT_MODE;
         // Only index 1 disables the apply button; any other index leaves it as it was.
         if (image == 1) {
             binding.applyButton.setEnabled(false);

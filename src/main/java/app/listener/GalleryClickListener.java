@@ -2,7 +2,6 @@ package app.listener;
 
 import JalraFen.GC9Gc9G9.fragment.ThirdFragment;
 
-import trackparams.PageSource;
 import tracking.EventTracker;
 
 import android.view.View;
@@ -15,7 +14,6 @@ public final class GalleryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int defaultZero = ThirdFragment.DEFAULT_ZERO;
         EventTracker eventTracker = EventTracker.getInstance();
-        PageSource page = PageSource.Gallery;
         eventTracker.reportPageButtonClick("Completed", "MyPainting", "8");
     }
 }

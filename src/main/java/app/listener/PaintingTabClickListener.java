@@ -4,7 +4,6 @@ import JalraFen.GC9Gc9G9.fragment.ThirdFragment;
 
 import android.view.View;
 
-import trackparams.PageSource;
 
 import tracking.EventTracker;
 
@@ -19,7 +18,6 @@ public final class PaintingTabClickListener implements View.OnClickListener {
 
         int defaultZero = ThirdFragment.DEFAULT_ZERO;
         EventTracker tracker = EventTracker.getInstance();
-        PageSource source = PageSource.Gallery;
         // Records a MyPainting click on the InProgress page with code 7.
         tracker.reportPageButtonClick("InProgress", "MyPainting", "7");
 

@@ -4,7 +4,6 @@ import coloring.core.base.BaseFragment;
 import JalraFen.GC9Gc9G9.fragment.SecondFragment;
 
 import app.main.SettingActivity;
-import trackparams.PageSource;
 import app.zoom.SharePopupView;
 
 import android.content.Context;
@@ -35,7 +34,6 @@ public final class SecondClickListener implements View.OnClickListener {
                 BaseFragment fragment = (SecondFragment) owner;
                 int defaultValue = SecondFragment.DEFAULT_VALUE;
                 EventTracker tracker = EventTracker.getInstance();
-                PageSource source = PageSource.Gallery;
                 // Records a Setting click from the Daily page with code 9 before navigating.
                 tracker.reportPageButtonClick("Setting", "Daily", "9");
                 Context context = fragment.getContext();

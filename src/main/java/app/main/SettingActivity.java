@@ -17,7 +17,6 @@ import app.coloring.MultiClickListener;
 
 import com.blankj.utilcode.util.SPUtils;
 
-import app.share2.RippleType;
 
 import android.os.Bundle;
 import android.view.View;
@@ -74,7 +73,6 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
         binding.switchItemFirst.toggle.setOnCheckedChangeListener(new VibrationToggleListener(this));
         binding.switchItemFirst.toggle.setCheckedImmediatelyNoEvent(vibrationEnabled);
         binding.switchItemFourth.title.setText(getString(R.string.gc_fill_animation));
-        RippleType shareMode = RippleType.None;
         // Ripple is on only when "gcRippleType" is exactly 1. A missing key also gives 1, so it is
         // on by default, and any other stored number turns it off.
         rippleEnabled = SPUtils.getInstance().getInt("gcRippleType", 1) == 1;

@@ -39,7 +39,6 @@ public final class ReviewBindingListener implements BaseQuickAdapter.OnItemClick
             // The panel is synced only when a listener is set and the position yields an item.
             if (item != null) {
                 ReviewActivity activity = binder.host;
-                int defaultIndex = ReviewActivity.defaultIndex;
                 ((ActivityReviewBinding) activity.binding).paintView.setPanelPosition(activity.daudAdapter.selectedPosition);
             }
         }
