@@ -64,15 +64,15 @@ public final class FirstListLoadCallback implements Consumer {
         // and the negation goes to the refresh layout.
         isentity = data != null && checkActivity.pageNumber == data.getFolio();
 
-        ((ActivityCheckBinding) checkActivity.binding).dataRefreshLayout.setEnableLoadMore(!isentity);
-        ((ActivityCheckBinding) checkActivity.binding).dataRefreshLayout.finishRefresh();
-        ((ActivityCheckBinding) checkActivity.binding).dataRefreshLayout.finishLoadMore();
+        checkActivity.binding.dataRefreshLayout.setEnableLoadMore(!isentity);
+        checkActivity.binding.dataRefreshLayout.finishRefresh();
+        checkActivity.binding.dataRefreshLayout.finishLoadMore();
 
         // The empty view follows the whole accumulated list, not just this page.
         if (checkActivity.items.isEmpty()) {
-            ((ActivityCheckBinding) checkActivity.binding).emptyButtonView.rootLayout.setVisibility(View.VISIBLE);
+            checkActivity.binding.emptyButtonView.rootLayout.setVisibility(View.VISIBLE);
         } else {
-            ((ActivityCheckBinding) checkActivity.binding).emptyButtonView.rootLayout.setVisibility(View.GONE);
+            checkActivity.binding.emptyButtonView.rootLayout.setVisibility(View.GONE);
         }
     }
 

@@ -8,7 +8,6 @@ import androidx.arch.core.util.Function;
 
 import jalrafen.gc9gc9gg.databinding.ActivitySettingBinding;
 
-import java.util.ArrayList;
 
 /**
  * apply switches on action (1 versus anything else). onIndex ignores action and always treats
@@ -30,7 +29,7 @@ public final class ImageSelectionHandler implements IntCallback {
         SettingActivity settingActivity = (SettingActivity) this.target;
         // Every effect whose id equals i sets the icon, so with duplicate ids the last one wins.
         // With no match the preview keeps its current image.
-        for (ShadingEffect shadingEffect : (ArrayList<ShadingEffect>) settingActivity.shadingEffects) {
+        for (ShadingEffect shadingEffect : settingActivity.shadingEffects) {
             if (shadingEffect.effectId == i) {
                 ((ActivitySettingBinding) settingActivity.binding).normalItemSixth.previewImage.setImageResource(shadingEffect.imageRes);
             }

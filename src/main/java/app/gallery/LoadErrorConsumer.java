@@ -37,11 +37,11 @@ public final class LoadErrorConsumer implements Consumer {
         CheckActivity checkActivity = (CheckActivity) this.target;
         Throwable th = (Throwable) obj;
         int i = CheckActivity.REQUEST_CODE;
-        ((ActivityCheckBinding) checkActivity.binding).contentLayout.setVisibility(0);
+        ((ActivityCheckBinding) checkActivity.binding).contentLayout.setVisibility(View.VISIBLE);
         if (checkActivity.items.isEmpty()) {
-            ((ActivityCheckBinding) checkActivity.binding).emptyButtonView.rootLayout.setVisibility(0);
+            ((ActivityCheckBinding) checkActivity.binding).emptyButtonView.rootLayout.setVisibility(View.VISIBLE);
         } else {
-            ((ActivityCheckBinding) checkActivity.binding).emptyButtonView.rootLayout.setVisibility(8);
+            ((ActivityCheckBinding) checkActivity.binding).emptyButtonView.rootLayout.setVisibility(View.GONE);
         }
         ((ActivityCheckBinding) checkActivity.binding).dataRefreshLayout.setEnableLoadMore(true);
         ((ActivityCheckBinding) checkActivity.binding).dataRefreshLayout.finishRefresh();

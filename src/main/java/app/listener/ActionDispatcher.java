@@ -26,6 +26,7 @@ import JalraFen.GC9Gc9G9.fragment.TaskFragment;
 import android.graphics.Color;
 import android.graphics.RectF;
 import android.os.Build;
+import android.view.View;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPStaticUtils;
@@ -182,16 +183,16 @@ public final class ActionDispatcher implements Consumer, ResultCallback {
                 if (firstListBean != null && closeBetaActivity.pageNumber == firstListBean.getFolio()) {
                     lastPage = true;
                 }
-                ((ActivityCloseBetaBinding) closeBetaActivity.binding).dataRefreshLayout.setEnableLoadMore(!lastPage);
+                closeBetaActivity.binding.dataRefreshLayout.setEnableLoadMore(!lastPage);
                 ((ActivityCloseBetaBinding) closeBetaActivity.binding).dataRefreshLayout.finishRefresh();
                 ((ActivityCloseBetaBinding) closeBetaActivity.binding).dataRefreshLayout.finishLoadMore();
                 // This checks the accumulated items, not this response, so an empty later page
                 // keeps earlier rows. 0 is VISIBLE and 8 is GONE.
                 if (closeBetaActivity.items.isEmpty()) {
-                    ((ActivityCloseBetaBinding) closeBetaActivity.binding).emptyButtonView.rootLayout.setVisibility(0);
+                    closeBetaActivity.binding.emptyButtonView.rootLayout.setVisibility(View.VISIBLE);
                     return;
                 } else {
-                    ((ActivityCloseBetaBinding) closeBetaActivity.binding).emptyButtonView.rootLayout.setVisibility(8);
+                    closeBetaActivity.binding.emptyButtonView.rootLayout.setVisibility(View.GONE);
                     return;
                 }
         }

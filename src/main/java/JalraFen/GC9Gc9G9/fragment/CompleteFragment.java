@@ -86,12 +86,12 @@ public class CompleteFragment extends BaseFragment<FragmentCompleteBinding> {
                         .subscribeOn(Schedulers.io()))
                 .subscribe(new CompleteResultHandler(this), new CompleteErrorConsumer(DEFAULT_TYPE)));
 
-        ((FragmentCompleteBinding) binding).emptyButtonBinding.refreshButton.setOnClickListener(new CompleteToggleClickListener(this, DEFAULT_TYPE));
+        binding.emptyButtonBinding.refreshButton.setOnClickListener(new CompleteToggleClickListener(this, DEFAULT_TYPE));
 
         // Pull-to-refresh only; the list is local, so loading more is off
-        ((FragmentCompleteBinding) binding).refreshLayout.setOnRefreshListener(new CompleteRefreshListener(this));
-        ((FragmentCompleteBinding) binding).refreshLayout.setEnableLoadMore(false);
-        ((FragmentCompleteBinding) binding).refreshLayout.setEnableAutoLoadMore(true);
+        binding.refreshLayout.setOnRefreshListener(new CompleteRefreshListener(this));
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setEnableAutoLoadMore(true);
 
         if (isCompleted) {
             loadCompleted();
@@ -134,22 +134,22 @@ public class CompleteFragment extends BaseFragment<FragmentCompleteBinding> {
     public final void refreshList() {
         // Sorting comes before notifyDataSetChanged so the grid redraws in the new order.
         structures.sort(new AdjustTimeComparator());
-        ((FragmentCompleteBinding) binding).refreshLayout.finishRefresh();
-        ((FragmentCompleteBinding) binding).refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
         adapter.notifyDataSetChanged();
         // An empty result shows the empty container, and its icon and text follow isCompleted
         // rather than the loader that last ran.
         if (structures.isEmpty()) {
-            ((FragmentCompleteBinding) binding).emptyButtonBinding.rootLayout.setVisibility(View.VISIBLE);
+            binding.emptyButtonBinding.rootLayout.setVisibility(View.VISIBLE);
             if (isCompleted) {
-                ((FragmentCompleteBinding) binding).emptyButtonBinding.emptyImage.setImageResource(R.mipmap.icon_complete_default);
+                binding.emptyButtonBinding.emptyImage.setImageResource(R.mipmap.icon_complete_default);
                 ((FragmentCompleteBinding) binding).emptyButtonBinding.emptyText.setText("No Paintings Completed. Finish Your Masterpiece!");
             } else {
-                ((FragmentCompleteBinding) binding).emptyButtonBinding.emptyImage.setImageResource(R.mipmap.icon_in_progress_default);
+                binding.emptyButtonBinding.emptyImage.setImageResource(R.mipmap.icon_in_progress_default);
                 ((FragmentCompleteBinding) binding).emptyButtonBinding.emptyText.setText("No Paintings in Progress. Start Your First One!");
             }
         } else {
-            ((FragmentCompleteBinding) binding).emptyButtonBinding.rootLayout.setVisibility(View.GONE);
+            binding.emptyButtonBinding.rootLayout.setVisibility(View.GONE);
         }
     }
 

@@ -62,13 +62,13 @@ public class FourthFragment extends BaseFragment<FragmentFourthBinding> {
         adapter = new FourthListAdapter(items);
         ((FragmentFourthBinding) binding).dataRecyclerView.setAdapter(adapter);
 
-        ((FragmentFourthBinding) binding).emptyButtonBinding.refreshButton.setOnClickListener(new FourthClickListener(this, DEFAULT_VALUE));
+        binding.emptyButtonBinding.refreshButton.setOnClickListener(new FourthClickListener(this, DEFAULT_VALUE));
 
-        ((FragmentFourthBinding) binding).refreshLayout.setOnRefreshListener(new FourthRefreshListener(this));
-        ((FragmentFourthBinding) binding).refreshLayout.setOnLoadMoreListener(new FourthLoadMoreListener(this));
+        binding.refreshLayout.setOnRefreshListener(new FourthRefreshListener(this));
+        binding.refreshLayout.setOnLoadMoreListener(new FourthLoadMoreListener(this));
 
-        ((FragmentFourthBinding) binding).refreshLayout.setEnableLoadMore(true);
-        ((FragmentFourthBinding) binding).refreshLayout.setEnableAutoLoadMore(true);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setEnableAutoLoadMore(true);
 
         loadPage();
     }

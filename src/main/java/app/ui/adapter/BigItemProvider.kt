@@ -13,7 +13,7 @@ import com.chad.library.adapter4.BaseMultiItemAdapter
 import com.flowerscapes.color.by.number.android.R
 import jalrafen.gc9gc9gg.databinding.ItemDailyTaskBigBinding
 import tracking.AmusementCache
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as CornerTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 
 class BigItemProvider(val adapter: DailyTaskAdapter) :
@@ -67,8 +67,8 @@ class BigItemProvider(val adapter: DailyTaskAdapter) :
                     .load(completeUrl)
                     .apply(
                         RequestOptions().transform(
-                            CornerTransform(3)
-                        ) as RequestOptions
+                            RoundedCorners(3)
+                        )
                     )
                     .into(thumb_bg)
             }

@@ -55,7 +55,7 @@ public class ReviewDaudAdapter extends BaseQuickAdapter {
         if (item == null) return;
         int c = item.color;
 
-        NumberCircleView numberCircle = (NumberCircleView) holder.getView(R.id.panel_button);
+        NumberCircleView numberCircle = holder.getView(R.id.panel_button);
         numberCircle.setFinish(item.clickCount);
         // hsvBuffer must already hold at least three floats. It is reused on every bind, and
         // colorToHSV overwrites all of it each time.
@@ -92,7 +92,7 @@ public class ReviewDaudAdapter extends BaseQuickAdapter {
 
         holder.itemView.setSelected(selectedPosition == position);
         boolean isSelected = selectedPosition == position;
-        NumberCircleView selectedCircle = (NumberCircleView) holder.getView(R.id.panel_button);
+        NumberCircleView selectedCircle = holder.getView(R.id.panel_button);
         // The selected row rises 4 dp over 150 ms. Every other row animates back to 0, so a
         // deselected row drops back down.
         float targetY = isSelected ? -DpUtils.dpToPx(4.0f) : 0;

@@ -41,7 +41,7 @@ public class ThirdListAdapter extends BaseQuickAdapter {
         // A null item binds nothing, so the recycled view keeps its previous image and click
         // listener.
         if (amusementStructure == null) return;
-        ImageView ivIcon = (ImageView) holder.getView(R.id.ivIcon);
+        ImageView ivIcon = holder.getView(R.id.ivIcon);
         ImageBinder.loadThumbnail(getContext(), ivIcon, amusementStructure.getPithy(), amusementStructure.getIndigenousPithy(),
                 amusementStructure.getPlayGenre());
         // The listener is replaced on every bind, so a recycled view reports the item it currently
