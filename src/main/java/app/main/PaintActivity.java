@@ -335,18 +335,10 @@ public class PaintActivity extends BaseActivity<ActivityPaintBinding> {
         }
         FillView paintView = binding.paintView;
         // Dropping the canvas bitmaps lets them be collected once the screen is gone.
-        if (paintView.gridView != null) {
-            paintView.gridView = null;
-        }
-        if (paintView.panelView != null) {
-            paintView.panelView = null;
-        }
-        if (paintView.mainView != null) {
-            paintView.mainView = null;
-        }
-        if (paintView.overlayView != null) {
-            paintView.overlayView = null;
-        }
+        paintView.gridView = null;
+        paintView.panelView = null;
+        paintView.mainView = null;
+        paintView.overlayView = null;
         if (dataLoader != null) dataLoader.release();
         // quitSafely still handles messages already due, so pending saves are not dropped.
         if (saveThread != null) saveThread.quitSafely();

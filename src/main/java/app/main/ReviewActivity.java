@@ -428,18 +428,10 @@ public class ReviewActivity extends BaseActivity<ActivityReviewBinding> {
             disposable.dispose();
         }
         DaudFillView paintView = binding.paintView;
-        if (paintView.panelView != null) {
-            paintView.panelView = null;
-        }
-        if (paintView.gridView != null) {
-            paintView.gridView = null;
-        }
-        if (paintView.fillView != null) {
-            paintView.fillView = null;
-        }
-        if (paintView.overlayView != null) {
-            paintView.overlayView = null;
-        }
+        paintView.panelView = null;
+        paintView.gridView = null;
+        paintView.fillView = null;
+        paintView.overlayView = null;
         if (reviewState != null) {
             reviewState.release();
         }
