@@ -13,7 +13,6 @@ import tracking.ProgressCounter;
 
 import app.coloring.NavigationClickListener;
 
-import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 import io.reactivex.rxjava3.core.Observable;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -117,7 +116,7 @@ public class CheckActivity extends BaseActivity<ActivityCheckBinding> {
         request.prepare();
         ResponseStream responses = request.execute();
         DbVersionOrListMapper mapper = new DbVersionOrListMapper(0);
-        Observable mapped = new ObservableMap<>(responses, mapper).subscribeOn(Schedulers.io());
+        Observable mapped = responses.map(mapper).subscribeOn(Schedulers.io());
         // Mapping runs on the background pool. The result goes to FirstListLoadCallback and a
         // failure to LoadErrorConsumer, while bound to this activity's lifecycle.
         Disposable subscription = LifecycleScope.from(this).bind(mapped)

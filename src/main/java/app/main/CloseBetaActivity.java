@@ -10,7 +10,6 @@ import app.gallery.RefreshClickListener;
 import tracking.PageLoader;
 import tracking.ProgressCounter;
 
-import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 import io.reactivex.rxjava3.core.Observable;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -122,7 +121,7 @@ public class CloseBetaActivity extends BaseActivity<ActivityCloseBetaBinding> {
         request.prepare();
         ResponseStream responses = request.execute();
         FirstListParser parser = new FirstListParser();
-        Observable mapped = new ObservableMap<>(responses, parser).subscribeOn(Schedulers.io());
+        Observable mapped = responses.map(parser).subscribeOn(Schedulers.io());
         // The result goes to ActionDispatcher and a failure to the second handler, while bound to
         // this activity's lifecycle.
         Disposable subscription = LifecycleScope.from(this).bind(mapped)

@@ -205,7 +205,7 @@ public class PaintActivity extends BaseActivity<ActivityPaintBinding> {
         }
         // The initial delay is zero, so the first tick comes at once and then every 3 minutes.
         Observable<Long> timer = Observable.interval(0L, 3L, TimeUnit.MINUTES, Schedulers.computation());
-        subscription = timer.subscribe(new LongValueConsumer(this), Functions.ON_ERROR_MISSING);
+        subscription = timer.subscribe(new LongValueConsumer(this));
     }
 
     public final void setupStructure(AmusementStructure structure) {

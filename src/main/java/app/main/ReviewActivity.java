@@ -298,10 +298,9 @@ public class ReviewActivity extends BaseActivity<ActivityReviewBinding> {
             com.blankj.utilcode.util.LogUtils.d("zip finished, tid : " + structureToUpload.tid);
             
             Observable uploadRequest = ApiClient.uploadFile(dirFile, structureToUpload);
-            io.reactivex.rxjava3.functions.Consumer<Throwable> errorHandler = Functions.ON_ERROR_MISSING;
             // The upload result goes to UploadCompleteListener, and errors go to the shared
             // CacheHandlers.ERROR handler.
-            disposables.add(uploadRequest.subscribe(new UploadCompleteListener(this), errorHandler));
+            disposables.add(uploadRequest.subscribe(new UploadCompleteListener(this)));
         } catch (IOException e) {
             throw new RuntimeException(e);
         }

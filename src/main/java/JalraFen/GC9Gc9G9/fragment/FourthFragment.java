@@ -7,7 +7,6 @@ import app.listener.FourthLoadMoreListener;
 import app.listener.FourthRefreshListener;
 
 import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 
 import app.ui.adapter.FourthListAdapter;
 import coloring.core.base.BaseFragment;
@@ -97,7 +96,7 @@ public class FourthFragment extends BaseFragment<FragmentFourthBinding> {
 
         // Fetching and mapping run on the io scheduler; results go to CacheClearListener and
         // errors go to FourthFragmentRefreshListener.
-        Observable observable = new ObservableMap<>(repository, mapper).subscribeOn(Schedulers.io());
+        Observable observable = repository.map(mapper).subscribeOn(Schedulers.io());
         RequestBuilder.with(this).observe(observable)
                 .subscribe(new CacheClearListener(this),new FourthFragmentRefreshListener(this));
     }

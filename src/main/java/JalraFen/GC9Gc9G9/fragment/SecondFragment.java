@@ -14,7 +14,6 @@ import tracking.EventTracker;
 import tracking.ProgressCounter;
 
 import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
@@ -115,7 +114,7 @@ public class SecondFragment extends BaseFragment<FragmentSecondBinding> {
         ResponseSource repository = request.toObservable();
 
         WatermarkCallback mapper = new WatermarkCallback(0);
-        Observable observable = new ObservableMap(repository, mapper).subscribeOn(Schedulers.io());
+        Observable observable = repository.map(mapper).subscribeOn(Schedulers.io());
         LifecycleDisposable disposable = RequestBuilder.with(this).observe(observable)
                 .subscribe(new RecordListConsumer(this),new SecondPageLoader(this));
         // Each call adds one more subscription, and all of them are released in onDestroy.

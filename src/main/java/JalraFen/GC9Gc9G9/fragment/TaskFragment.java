@@ -12,7 +12,6 @@ import app.listener.TaskRefreshListener;
 import tracking.ProgressCounter;
 
 import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
@@ -147,7 +146,7 @@ public class TaskFragment extends BaseFragment<FragmentTaskBinding> {
         // stream below is moved to the io scheduler.
         request.execute();
         HttpResponse response = request.getResponse();
-        Observable observe = new ObservableMap<>(response, new FirstListParser()).subscribeOn(Schedulers.io());
+        Observable observe = response.map(new FirstListParser()).subscribeOn(Schedulers.io());
         Disposable subscription = LifecycleScope.lifecycle(this)
                 .from(observe).subscribe(new TaskListConsumer(this), new TaskPageLoader(this));
         // Every call adds one more subscription, and all of them stay until onDestroy.

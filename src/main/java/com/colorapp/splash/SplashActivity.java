@@ -21,7 +21,6 @@ import http.HttpClient;
 import http.HttpRequest;
 
 import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import jalrafen.gc9gc9gg.databinding.ActivitySplashBinding;
@@ -63,7 +62,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
         binding.retryButton.setVisibility(View.GONE);
         HttpRequest request = HttpClient.newRequest(CONFIG_API);
         request.setBody(ApiClient.encodeRequest(CONFIG_API, new HashMap<String, String>()));
-        Observable observable = new ObservableMap<>(request.getResponse(), new HomePageParser()).subscribeOn(Schedulers.io());
+        Observable observable = request.getResponse().map(new HomePageParser()).subscribeOn(Schedulers.io());
         LifecycleScope.lifecycle(this).from(observable).subscribe(data -> {
             new ViewActionHandler(this, 1).accept(data);
             binding.getRoot().post(new DeferredTaskRunnable(this, 3));
