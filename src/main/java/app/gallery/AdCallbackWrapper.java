@@ -3,7 +3,6 @@ package app.gallery;
 import app.main.FinishActivity;
 
 
-import java.util.ArrayList;
 import java.util.List;
 
 import com.permissionx.guolindev.callback.RequestCallback;
@@ -21,7 +20,7 @@ public final class AdCallbackWrapper implements RequestCallback {
     }
 
     @Override
-    public final void onResult(boolean z, List arrayList, List arrayList2) {
-        FinishActivity.startShareTask((FinishActivity) this.target, z);
+    public final void onResult(boolean allGranted, List grantedList, List deniedList) {
+        FinishActivity.startShareTask((FinishActivity) this.target, allGranted);
     }
 }

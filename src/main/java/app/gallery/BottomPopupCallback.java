@@ -24,7 +24,7 @@ public final class BottomPopupCallback implements RequestCallback {
     }
 
     @Override
-    public final void onResult(boolean z, List arrayList, List arrayList2) {
+    public final void onResult(boolean z, List grantedList, List deniedList) {
         FinishActivity finishActivity = (FinishActivity) this.first;
         BottomPopupView bottomPopupView = (BottomPopupView) this.second;
         // The permission result decides how the export proceeds; the two lists are ignored.

@@ -70,7 +70,7 @@ class NavigationTask( // 화면 전환 및 초기화 작업을 처리하는 Runn
 				val daudAdapter = this_.daudAdapter // DaudAdapter 변수 참조
 				daudAdapter.items = items // RecyclerView를 위한 어댑터에 새 아이템 리스트 설정
                 // This is set last, after the state and adapter already hold the new items.
-                this_.requestFactory.onNext(true) // 로드 완료 상태 설정
+                this_.pictureLoaded.onNext(true) // 로드 완료 상태 설정
             }
             else -> { // mode가 0이 아닌 경우: SplashActivity 화면 전환
                 val this_ = activity as SplashActivity // Activity를 SplashActivity로 타입 캐스팅

@@ -6,7 +6,6 @@ import app.main.FinishActivity;
 
 import com.lxj.xpopup.core.BottomPopupView;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -27,7 +26,7 @@ public final class ReviewDataListener implements RequestCallback {
 
     /** 列表结果回调，交给完成页继续导出 */
     @Override
-    public void onResult(boolean success, List resultList, List successList) {
+    public void onResult(boolean success, List grantedList, List deniedList) {
         FinishActivity activity = (FinishActivity) host;
         // Only the success flag is forwarded, and both lists are ignored.
         activity.exportWithProgress((BottomPopupView) consumer, success);

@@ -22,15 +22,13 @@ public final class RippleToggleListener implements CompoundButton.OnCheckedChang
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         owner.rippleEnabled = isChecked;
         if (isChecked) {
-            RippleType mode = RippleType.Ripple;
             // apply() writes asynchronously, and the in-memory mode is set right after without
             // waiting for it.
             SPUtils.getInstance().put("gcRippleType", 1);
-            RippleConfig.rippleType = mode;
+            RippleConfig.rippleType = RippleType.Ripple;
         } else {
-            RippleType mode = RippleType.None;
             SPUtils.getInstance().put("gcRippleType", 0);
-            RippleConfig.rippleType = mode;
+            RippleConfig.rippleType = RippleType.None;
         }
     }
 }

@@ -55,7 +55,7 @@ public final class WatermarkSaveTask implements Callable {
         // same file.
         String name = DebugUtils.timestamp() + ".jpg";
         File file = new File(FileDirs.getSaveDir(), name);
-        LogUtils.d(new StringBuilder("Path : ").append(file.getAbsolutePath()).toString());
+        LogUtils.d("Path : " + file.getAbsolutePath());
         try (FileOutputStream stream = new FileOutputStream(file)) {
             // try-with-resources closes the stream even when compress throws.
             result.compress(Bitmap.CompressFormat.JPEG, 100, stream);

@@ -83,9 +83,9 @@ public final class TaskListConsumer implements Consumer, Function {
         DaudInfo daudInfo = (DaudInfo) t;
         // A null item is rejected before the chain is built.
         Objects.requireNonNull(daudInfo, "item is null");
-        Flowable single = Flowable.just(daudInfo).subscribeOn(Schedulers.io());
+        Flowable source = Flowable.just(daudInfo).subscribeOn(Schedulers.io());
         ActionDispatcher h = new ActionDispatcher(view, 1);
-        Flowable flowable = single.doOnNext(h).observeOn(
+        Flowable flowable = source.doOnNext(h).observeOn(
             AndroidSchedulers.mainThread()
         );
 

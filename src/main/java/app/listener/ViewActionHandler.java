@@ -70,7 +70,7 @@ public final class ViewActionHandler implements Consumer, StructureSelectListene
 				if (TextUtils.isEmpty(tagDataStr)) {
 					activity.updateTagData(tagDataList);
 				} else {
-					List<TagDataJava> localTagDataList = JSON.parseArray(SPStaticUtils.getString("TagData"), TagDataJava.class);
+					List<TagDataJava> localTagDataList = JSON.parseArray(tagDataStr, TagDataJava.class);
 					if (tagDataList.size() != localTagDataList.size()) {
 						activity.updateTagData(tagDataList);
 					}

@@ -85,7 +85,7 @@ import java.util.TreeSet;
  */
 public class ReviewActivity extends BaseActivity<ActivityReviewBinding> {
     public static final int defaultIndex = 0;
-    public final BehaviorSubject<Boolean> requestFactory = BehaviorSubject.create();
+    public final BehaviorSubject<Boolean> pictureLoaded = BehaviorSubject.create();
     public ImageSource reviewState;
     public AmusementStructure structure;
     public boolean touchActive;
@@ -111,7 +111,7 @@ public class ReviewActivity extends BaseActivity<ActivityReviewBinding> {
         // With no item animator, item updates are applied without change animations.
         binding.colorPanelRecycler.setItemAnimator(null);
         
-        Observable reviewTaskRequest = requestFactory.subscribeOn(AndroidSchedulers.mainThread());
+        Observable reviewTaskRequest = pictureLoaded.subscribeOn(AndroidSchedulers.mainThread());
         Disposable reviewChain = RequestChain.with(this)
                 .bind(reviewTaskRequest)
                 .bind(new ReviewVisibilityConsumer(this), Functions.ON_ERROR_MISSING);
