@@ -54,7 +54,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 betaActivity.adView.setListener(betaActivity);
                 // Width -1 is MATCH_PARENT and the height is 50 dp; -1 as a colour is opaque
                 // white.
-                betaActivity.adView.setLayoutParams(new FrameLayout.LayoutParams(-1, SizeUtils.dp2px(50.0f)));
+                betaActivity.adView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, SizeUtils.dp2px(50.0f)));
                 betaActivity.adView.setBackgroundColor(-1);
                 ((ViewGroup) betaActivity.findViewById(R.id.fl_1)).addView(betaActivity.adView);
                 betaActivity.adView.loadAd();
