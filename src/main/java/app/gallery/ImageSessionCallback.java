@@ -48,12 +48,12 @@ public final class ImageSessionCallback implements Utils.OnAppStatusChangedListe
         try {
             ImageSource loader = this.activity.dataLoader;
             int progress;
-            if (loader == null || CollectionUtils.isEmpty(loader.filledList) || CollectionUtils.isEmpty(this.activity.dataLoader.allList)) {
+            if (loader == null || CollectionUtils.isEmpty(loader.filledList) || CollectionUtils.isEmpty(loader.allList)) {
                 progress = 0;
             } else {
                 // Integer percent of filled regions, e.g. 3 of 8 gives 300 / 8 = 37. No loader or
                 // empty lists count as 0, which also avoids dividing by zero.
-                progress = this.activity.dataLoader.filledList.size() * 100 / this.activity.dataLoader.allList.size();
+                progress = loader.filledList.size() * 100 / loader.allList.size();
             }
 
             EventTracker.getInstance().reportImageExit(this.activity.currentTid, progress, ExitType.Exit);
