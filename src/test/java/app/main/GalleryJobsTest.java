@@ -37,7 +37,7 @@ import app.AppRun;
 import app.animation.AesCryptoUtil;
 import server.AppServer;
 
-/** The tab screen and the Gallery, from the launcher against the replacement server (issue 9). */
+/** The tab screen and the Gallery, from the launcher against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 public class GalleryJobsTest {
     @BeforeClass

@@ -59,7 +59,7 @@ import server.AppServer;
 import app.AppRun;
 import device.DeviceIdUtils;
 
-/** Issue 15: the hidden tools, each reached from the launcher through Settings and Backstage. */
+/** The hidden tools, each reached from the launcher through Settings and Backstage. */
 @RunWith(RobolectricTestRunner.class)
 public class ReviewToolJobsTest {
 
