@@ -5,7 +5,7 @@ import java.io.IOException;
 
 import okhttp3.Response;
 import streams.OutputStreamFactory;
-import streams.StreamsKtKt;
+import streams.StreamsKt;
 
 public final class StreamParser<T> implements Parser<T> {
     public final OutputStreamFactory<T> factory;
@@ -16,7 +16,7 @@ public final class StreamParser<T> implements Parser<T> {
 
     @Override
     public T onParse(Response response) throws IOException {
-        StreamsKtKt.copyToAndClose(response.body().byteStream(), factory.openOutputStream(), null);
+        StreamsKt.copyToAndClose(response.body().byteStream(), factory.openOutputStream(), null);
         return factory.result();
     }
 }
