@@ -143,7 +143,7 @@ class PersistentCookieStore(@JvmField val directory: File) : CookiePersistor {
         val size = buf.readInt()
         for (i in 0 until size) {
           val cookieString = buf.readUtf8LineStrict()
-          StoredCookie.Companion.parse(url, cookieString)?.let { result.add(it) }
+          StoredCookie.parse(url, cookieString)?.let { result.add(it) }
         }
       } finally {
         // Closed even when reading or parsing throws.
