@@ -28,10 +28,8 @@ public final class AmusementCache {
         String separator = File.separator;
         StringBuilder sb = new StringBuilder().append(AppPaths.getRootDir());
         String basePath = ComposeHelper.concatTwo(sb, separator, "gc");
-        File file = FileUtils.getFileByPath(basePath);
-        FileUtils.createOrExistsDir(file);
-        File file2 = FileUtils.getFileByPath(basePath + separator + "pictureIntegration");
-        FileUtils.createOrExistsDir(file2);
+        FileUtils.createOrExistsDir(basePath);
+        FileUtils.createOrExistsDir(basePath + separator + "pictureIntegration");
 
         if (AppRoom.INSTANCE == null) {
             synchronized (AppRoom.class) {
