@@ -18,6 +18,6 @@ public final class ProgressCounter {
      * Each call replaces the stored value; the int is boxed to fit TypedValue<Integer>.
      */
     public final void setProgress(int value) {
-        this.counter.onNext(Integer.valueOf(value));
+        this.counter.onNext(value);
     }
 }
