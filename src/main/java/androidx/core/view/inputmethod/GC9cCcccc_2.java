@@ -18,8 +18,6 @@ import com.permissionx.guolindev.callback.RequestCallback;
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.blankj.utilcode.util.SPUtils;
 
-import trackparams.PageSource;
-import trackparams.ClickOrder;
 import app.share2.ShareFiles;
 import trackparams.MaterialKind;
 
@@ -46,8 +44,6 @@ public final class GC9cCcccc_2 implements RequestCallback,
         // A null loaded value throws NullPointerException when it is unboxed for the test below.
         Boolean paintImageDownloaded = (Boolean) loaded;
 
-        PageSource newInsets = PaintActivity.source;
-
         if (paintImageDownloaded) {
             acceptc.binding.downloadView.setVisibility(View.GONE);
               acceptc.binding.paintView.setVisibility(View.VISIBLE);
@@ -64,7 +60,7 @@ public final class GC9cCcccc_2 implements RequestCallback,
 
             EventTracker tracker = EventTracker.getInstance();
             String currentTid = acceptc.currentTid;
-            MaterialKind currentShape = PaintActivity.colorMode;
+            MaterialKind materialKind = PaintActivity.colorMode;
             Bundle bundle = new Bundle();
             // Each put has its own try, so a failure in one still lets the other fields be added
             // and the event be logged.
@@ -73,7 +69,7 @@ public final class GC9cCcccc_2 implements RequestCallback,
             } catch (Exception e) {
                 com.blankj.utilcode.util.LogUtils.e(e);
             }
-            String coverImagePath = currentShape.value;
+            String coverImagePath = materialKind.value;
             try {
                 bundle.putString("material_type", coverImagePath);
             } catch (Exception e) {
@@ -85,7 +81,6 @@ public final class GC9cCcccc_2 implements RequestCallback,
             // The flag is read before it is written, so openedBefore reflects earlier opens.
             // Swapping these steps would always report "other".
             SPStaticUtils.put(currentTid, true, SPUtils.getInstance("img_open"));
-            ClickOrder firstState = ClickOrder.First;
             String firstOpen = openedBefore ? "other" : "first";
             try {
                 bundle.putString("first_open", firstOpen);
@@ -101,7 +96,7 @@ public final class GC9cCcccc_2 implements RequestCallback,
     }
 
     @Override
-    public void onResult(boolean z, List arrayList, List arrayList2) {
+    public void onResult(boolean z, List grantedList, List deniedList) {
         // Only the boolean is forwarded. Both lists are ignored.
         FinishActivity.startShareTask((FinishActivity) this.callback, z);
     }
