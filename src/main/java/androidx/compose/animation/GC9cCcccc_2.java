@@ -9,6 +9,6 @@ public final class GC9cCcccc_2 implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        LogUtils.e("Error in completion timer", (Throwable) obj);
+        LogUtils.e("Error in completion timer", obj);
     }
 }

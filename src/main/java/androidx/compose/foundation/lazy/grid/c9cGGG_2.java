@@ -18,7 +18,7 @@ public final class c9cGGG_2 implements Function, AppLovinSdk.SdkInitializationLi
 
     @Override
     public final Object apply(Object obj) {
-        return (FourthListBean) ApiClient.parseResponse(FourthListBean.class, (String) obj);
+        return ApiClient.parseResponse(FourthListBean.class, (String) obj);
     }
 
     @Override

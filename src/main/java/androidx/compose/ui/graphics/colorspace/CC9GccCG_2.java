@@ -22,8 +22,6 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import jalrafen.gc9gc9gg.databinding.ActivityFinishBinding;
-
 /**
  * The app's merged lambda under this name: the Finish screen's share choice. A video is encoded
  * (FinishActivity.exportVideo) while the popup shows its progress, then VideoShareConsumer shares
@@ -51,7 +49,7 @@ public final class CC9GccCG_2 implements ResultCallback {
                     .subscribe(new VideoShareConsumer(activity, icon, progress, popup), Functions.ON_ERROR_MISSING));
         } else {
             Bitmap watermark = BitmapFactory.decodeResource(activity.getResources(), R.mipmap.icon_watermark_flowerscapes);
-            ImageSource image = ((ActivityFinishBinding) activity.binding).svgView.baseData;
+            ImageSource image = activity.binding.svgView.baseData;
             activity.task.add(Observable.fromCallable(new WatermarkSaveTask(activity, activity, image, watermark))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
