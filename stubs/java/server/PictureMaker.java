@@ -166,7 +166,7 @@ final class PictureMaker {
     }
 
     String lineSvg() {
-        StringBuilder svg = new StringBuilder("<svg xmlns=\"http://www.w3.org/2000/svg\" width=\"2048\" height=\"2048\" viewBox=\"0 0 2048 2048\">\n"
+        StringBuilder svg = new StringBuilder("<svg xmlns=\"http://www.w3.org/2000/svg\" width=\"" + SIZE + "\" height=\"" + SIZE + "\" viewBox=\"0 0 " + SIZE + " " + SIZE + "\">\n"
                 + "<g fill=\"none\" stroke=\"#000000\" stroke-width=\"" + 2 * HALF_LINE + "\" stroke-linejoin=\"round\">\n");
         for (int i = 0; i < shapes.size(); i++) {
             JSONArray shape = shapes.getJSONArray(i);
