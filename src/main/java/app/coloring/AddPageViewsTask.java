@@ -20,7 +20,6 @@ public final class AddPageViewsTask implements Runnable {
         ZoomContentLayout pageView = this.pageView;
         List pages = this.pages;
         ImageSource imageSource = this.pictureData;
-        int i = ZoomContentLayout.DEFAULT_STATE;
         pageView.getClass();
         Iterator it = pages.iterator();
         // Every page gets the container's width and height as read when this runs. An unlaid-out

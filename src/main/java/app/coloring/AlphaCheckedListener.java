@@ -26,7 +26,6 @@ public final class AlphaCheckedListener implements ZoomImageView.AnimationCallba
         ZoomContentLayout zoomContentLayout = zoomView;
         View view = tagView;
         Consumer<Boolean> consumer = this.callback;
-        int i = ZoomContentLayout.DEFAULT_STATE;
         zoomContentLayout.getClass();
         // The tag must be an Integer, or unboxing throws. Any other tag value leaves the scale
         // untouched.

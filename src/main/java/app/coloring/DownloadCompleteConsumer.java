@@ -35,7 +35,6 @@ public final class DownloadCompleteConsumer implements Consumer {
         DownloadView.ResultCallback resultCallback = callback;
         // The received value is only logged. Extraction uses the path given to the constructor.
         String str2 = (String) valueID;
-        int i = DownloadView.DEFAULT_STATE;
         downloadView.getClass();
         EventTracker eventTracker = EventTracker.getInstance();
         eventTracker.getClass();

@@ -25,7 +25,6 @@ public final class FillDaudTask2 implements Runnable {
         switch (this.type) {
             case 0:
                 final FillView fillView = (FillView) this.target;
-                int i = FillView.DEFAULT_VALUE;
                 fillView.getClass();
                 // When ShareFiles.enabled, every region is first filled with the fixed color
                 // #000001. The filledDaudList pass below runs either way, so stored colors

@@ -29,7 +29,6 @@ public final class NavigationClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 BottomPopupView clearCachePopupView = (ClearCachePopupView) target;
-                int i = ClearCachePopupView.DEFAULT_MODE;
                 clearCachePopupView.dismiss();
                 return;
             case 1:

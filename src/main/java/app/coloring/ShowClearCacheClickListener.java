@@ -17,7 +17,6 @@ public final class ShowClearCacheClickListener implements View.OnClickListener {
         // The host view supplies only the context for the new popup.
         View view = this.dialogHost;
         GcClearCacheBinding binding = this.binding;
-        int i = ClearCachePopupView.DEFAULT_MODE;
         CacheClearListener listener = new CacheClearListener(binding);
         PopupInfo listener2 = new PopupInfo();
         // Each click builds a new confirm popup, listener and PopupConfig, so nothing carries over

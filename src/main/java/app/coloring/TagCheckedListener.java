@@ -26,7 +26,6 @@ public final class TagCheckedListener implements ZoomImageView.AnimationCallback
         ZoomContentLayout zoomContentLayout = zoomView;
         View view = tagView;
         Consumer<Boolean> callback = this.callback;
-        int i = ZoomContentLayout.DEFAULT_STATE;
         zoomContentLayout.getClass();
         // The tag must be an Integer. A null tag throws NullPointerException and any other type
         // throws ClassCastException.
