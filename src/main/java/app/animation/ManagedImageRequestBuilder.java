@@ -23,7 +23,7 @@ public final class ManagedImageRequestBuilder extends RequestManager {
     @CheckResult
     @Override
     public final RequestBuilder asBitmap() {
-        return (TypedImageRequestBuilder) super.asBitmap();
+        return super.asBitmap();
     }
 
     @NonNull
@@ -37,7 +37,7 @@ public final class ManagedImageRequestBuilder extends RequestManager {
     @CheckResult
     @Override
     public final RequestBuilder asGif() {
-        return (TypedImageRequestBuilder) super.asGif();
+        return super.asGif();
     }
 
     @NonNull
@@ -51,14 +51,14 @@ public final class ManagedImageRequestBuilder extends RequestManager {
     @CheckResult
     @Override
     public final RequestBuilder asDrawable() {
-        return (TypedImageRequestBuilder) super.asDrawable();
+        return super.asDrawable();
     }
 
     @NonNull
     @CheckResult
     @Override
     public final RequestBuilder asFile() {
-        return (TypedImageRequestBuilder) super.asFile();
+        return super.asFile();
     }
 
     @Override

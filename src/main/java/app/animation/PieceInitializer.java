@@ -47,7 +47,7 @@ public final class PieceInitializer implements Consumer  {
             daudInfo.setSelected(false);
             daudInfo.setDerivationRectF(new RectF());
             daudInfo.setTargetColor(this.group.color);
-            ((ReviewItem) this.puzzleState.items.get(this.index)).daudMap.put(num, daudInfo);
+            this.puzzleState.items.get(this.index).daudMap.put(num, daudInfo);
             this.puzzleState.allList.add(daudInfo);
 
             // A piece counts as filled only when a saved record exists and is filled. Anything

@@ -79,7 +79,7 @@ public final class TypedImageRequestBuilder<TranscodeType> extends RequestBuilde
     @NonNull
     @CheckResult
     public final RequestBuilder load(@Nullable File file) {
-        return (TypedImageRequestBuilder) super.load(file);
+        return super.load(file);
     }
 
     @Override
@@ -107,7 +107,7 @@ public final class TypedImageRequestBuilder<TranscodeType> extends RequestBuilde
     @NonNull
     @CheckResult
     public final RequestBuilder load(@Nullable String str) {
-        return (TypedImageRequestBuilder) super.load(str);
+        return super.load(str);
     }
 
     @Override
@@ -156,7 +156,7 @@ public final class TypedImageRequestBuilder<TranscodeType> extends RequestBuilde
     @NonNull
     @CheckResult
     public final RequestBuilder listener(@Nullable RequestListener listener) {
-        return (TypedImageRequestBuilder) super.listener(listener);
+        return super.listener(listener);
     }
 
     @Override
@@ -170,7 +170,7 @@ public final class TypedImageRequestBuilder<TranscodeType> extends RequestBuilde
     @NonNull
     @CheckResult
     public final RequestBuilder load(@Nullable Object obj) {
-        return (TypedImageRequestBuilder) super.load(obj);
+        return super.load(obj);
     }
 
     @Override
@@ -184,7 +184,7 @@ public final class TypedImageRequestBuilder<TranscodeType> extends RequestBuilde
     @NonNull
     @CheckResult
     public final RequestBuilder addListener(@Nullable RequestListener listener) {
-        return (TypedImageRequestBuilder) super.addListener(listener);
+        return super.addListener(listener);
     }
 
     @Override

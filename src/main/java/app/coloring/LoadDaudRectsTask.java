@@ -27,7 +27,7 @@ public final class LoadDaudRectsTask implements Callable {
             // This handle must be passed to removeDaudPtr once both loops are done.
             long daudPtr = SubjacentFillFunc.loadDaud(2048, 2048, imageSource.indexBitmap);
             for (int i = 0; i < imageSource.eraseDauds.size(); i++) {
-                DaudInfo daudEntity = (DaudInfo) imageSource.eraseDauds.get(i);
+                DaudInfo daudEntity = imageSource.eraseDauds.get(i);
                 int[] rectCoordinates = SubjacentFillFunc.getDaudByIndex(daudPtr, daudEntity.daudId);
                 // A null, wrong-length or all-zero result means no rectangle, and the region keeps
                 // its previous rect.

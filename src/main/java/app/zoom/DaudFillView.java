@@ -151,7 +151,7 @@ public class DaudFillView extends ZoomContentLayout {
             return;
         }
 
-        DaudInfo targetInfo = findUnfilledDaud(blockId, (ArrayList<DaudInfo>) baseData.allList);
+        DaudInfo targetInfo = findUnfilledDaud(blockId, baseData.allList);
         // The filling flag is set before the native fill, so a second tap on the same block
         // returns here.
         if (targetInfo == null || targetInfo.isFilling()) {
@@ -442,7 +442,7 @@ public class DaudFillView extends ZoomContentLayout {
             // not be used after removeDaudPtr.
             long handle = SubjacentFillFunc.loadDaud(2048, 2048, baseData.indexBitmap);
             for (int i = 0; i < baseData.allList.size(); i++){
-                DaudInfo daudInfo = (DaudInfo) baseData.allList.get(i);
+                DaudInfo daudInfo = baseData.allList.get(i);
                 int[] points = SubjacentFillFunc.getDaudByIndex(handle, daudInfo.daudId);
                 if (points == null || points.length != 4) {
                     continue;

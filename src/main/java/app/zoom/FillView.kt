@@ -342,7 +342,7 @@ class FillView : ZoomContentLayout {
             // removeDaudPtr once both lists are processed.
             val daudPtr = SubjacentFillFunc.loadDaud(2048, 2048, baseData.indexBitmap)
             for (j in 0..<baseData.allList.size) {
-                val daud = baseData.allList[j] as DaudInfo
+                val daud = baseData.allList[j]
                 val rect = SubjacentFillFunc.getDaudByIndex(daudPtr, daud.daudId)
                 // A missing rect, or one whose four values are all 0, means the region is absent,
                 // and its fields are left unchanged.
