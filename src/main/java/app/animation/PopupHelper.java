@@ -20,17 +20,17 @@ import com.lxj.xpopup.impl.LoadingPopupView;
 import tracking.EventTracker;
 
 public final class PopupHelper {
-    public static void showUnfinished(Context context, PageSource shareInfo, AmusementStructure structure,
+    public static void showUnfinished(Context context, PageSource pageSource, AmusementStructure structure,
             StructureSelectListener listener) {
         EventTracker tracker = EventTracker.getInstance();
         // The show event is reported before the popup is built, so it is logged even if building
         // or showing fails.
-        tracker.reportDialogShow("UnFinishView", shareInfo.value, "8");
+        tracker.reportDialogShow("UnFinishView", pageSource.value, "8");
 
         PopupInfo popupOptions = new PopupInfo();
         popupOptions.dismissOnTouchOutside = true;
         popupOptions.hasShadowBg = true;
-        BasePopupView view = new EnterPopupView(context, shareInfo.value, structure, listener);
+        BasePopupView view = new EnterPopupView(context, pageSource.value, structure, listener);
         // In each helper here, options are assigned before GCCCCcCCC9G() is called.
         view.popupInfo = popupOptions;
         view.show();

@@ -18,11 +18,11 @@ public final class ShowClearCacheClickListener implements View.OnClickListener {
         View view = this.dialogHost;
         GcClearCacheBinding binding = this.binding;
         CacheClearListener listener = new CacheClearListener(binding);
-        PopupInfo listener2 = new PopupInfo();
+        PopupInfo popupOptions = new PopupInfo();
         // Each click builds a new confirm popup, listener and PopupConfig, so nothing carries over
         // between clicks.
         ClearConfirmPopupView ClearConfirmPopupView = new ClearConfirmPopupView(view.getContext(), listener);
-        ClearConfirmPopupView.popupInfo = listener2;
+        ClearConfirmPopupView.popupInfo = popupOptions;
         ClearConfirmPopupView.show();
     }
 

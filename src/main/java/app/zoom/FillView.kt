@@ -211,8 +211,8 @@ class FillView : ZoomContentLayout {
             // Prepare the region's own bitmap for the ripple animation.
             val cg = baseData!!
             if (!(daud.derivationRectF.width() <= 0.0f) && !(daud.derivationRectF.height() <= 0.0f)) {
-                val source = cg.indexBitmap
-                if (source != null && !source.isRecycled) {
+                val indexBitmap = cg.indexBitmap
+                if (indexBitmap != null && !indexBitmap.isRecycled) {
                     // The +1 keeps the edge column and row, so a rect spanning 10..20 gets an
                     // 11-pixel-wide bitmap. Rects of zero or negative size are skipped above.
                     val bitmap = Bitmap.createBitmap(
