@@ -166,7 +166,7 @@ public final class PuzzleLoader {
             try {
                 ByteArrayInputStream stream = new ByteArrayInputStream(svgData);
                 SVG svgDocument = SVG.getFromInputStream(stream);
-                // An empty document makes setDocumentWidth throw, not an SvgParseError, so it leaves the method instead of being
+                // An empty document makes setDocumentWidth throw, not an SVGParseException, so it leaves the method instead of being
                 // logged.
                 // The root size is forced to 2048 by 2048 whatever the file declares.
                 svgDocument.setDocumentWidth(2048f);
