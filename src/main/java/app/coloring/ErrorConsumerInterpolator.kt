@@ -8,7 +8,7 @@ class ErrorConsumerInterpolator : ErrorConsumer<Any> {
     override fun accept(throwable: Any) {
         // A null or non-Throwable argument throws here instead of being logged.
         val error = throwable as Throwable
-        LogUtils.d(StringBuilder("GCGCAGCAGCH::initSubView: ").append(error.message).toString())
+        LogUtils.d("GCGCAGCAGCH::initSubView: " + error.message)
         error.printStackTrace()
     }
 }

@@ -273,7 +273,7 @@ public class DownloadView extends ConstraintLayout {
                     .subscribe(new DownloadCompleteConsumer(this, firstListInfoBean, zipPath, resultCallback), Functions.ON_ERROR_MISSING);
         } catch (Exception e) {
             // On this path resultCallback is not called.
-            LogUtils.d(new StringBuilder("下载失败：").append(e.getMessage()).toString());
+            LogUtils.d("下载失败：" + e.getMessage());
         }
     }
 
