@@ -4,6 +4,8 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
+import com.blankj.utilcode.util.LogUtils;
+
 public final class DateFormatUtil {
 
     /** 将 "yyyy-MM-dd" 转为当前语言环境下的全月名，解析失败时返回 "Jan"。 */
@@ -15,7 +17,7 @@ public final class DateFormatUtil {
             SimpleDateFormat out = new SimpleDateFormat("MMMM", Locale.getDefault());
             return out.format(d);
         } catch (Exception e) {
-            com.blankj.utilcode.util.LogUtils.e(e);
+            LogUtils.e(e);
             return "Jan";
         }
     }
@@ -30,7 +32,7 @@ public final class DateFormatUtil {
             cal.setTime(d);
             return String.format("%02d", cal.get(Calendar.DAY_OF_MONTH));
         } catch (Exception e) {
-            com.blankj.utilcode.util.LogUtils.e(e);
+            LogUtils.e(e);
             return "01";
         }
     }

@@ -11,6 +11,8 @@ import tracking.AppCacheHolder;
 import android.graphics.RectF;
 import android.util.SparseArray;
 
+import com.blankj.utilcode.util.ColorUtils;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -60,7 +62,7 @@ public final class PieceInitializer implements Consumer  {
             daudInfo.setFilled(savedInfo.isFilled());
             // Filled pieces get a display colour mapped from the target colour; unfilled ones get
             // no colour set here.
-            daudInfo.setColor(com.blankj.utilcode.util.ColorUtils.int2RgbString(daudInfo.getTargetColor()));
+            daudInfo.setColor(ColorUtils.int2RgbString(daudInfo.getTargetColor()));
             this.filledList.add(daudInfo);
             this.filledCount.getAndIncrement();
         }

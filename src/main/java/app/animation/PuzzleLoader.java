@@ -22,6 +22,7 @@ import android.util.SparseArray;
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SPStaticUtils;
 import com.flowerscapes.color.by.number.android.R;
 
 import java.io.ByteArrayInputStream;
@@ -223,7 +224,7 @@ public final class PuzzleLoader {
                 // The selected colour's regions are cleared to transparent, so the painting carries alpha.
                 canvas.setHasAlpha(true);
                 mssImage.fillBitmap = canvas;
-                int shadingEffect = com.blankj.utilcode.util.SPStaticUtils.getInt("gcShadingEffect", 0);
+                int shadingEffect = SPStaticUtils.getInt("gcShadingEffect", 0);
                 // Setting 1 is blue, 2 colour and 3 white; 0 or any other value falls back to gray.
                 int mosaicRes = shadingEffect == 1 ? R.mipmap.mosaic_blue : shadingEffect == 2 ? R.mipmap.mosaic_color : shadingEffect == 3 ? R.mipmap.mosaic_white : R.mipmap.mosaic_gray;
                 mssImage.bitmap = BitmapFactory.decodeResource(context.getResources(), mosaicRes);

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.StringRes;
 
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 public final class ToastHelper {
@@ -38,7 +39,7 @@ public final class ToastHelper {
      * Resolves the resource, then goes through the same throttle as showToast.
      */
     public final static void showToastById(@StringRes int stringId) {
-        String string = com.blankj.utilcode.util.StringUtils.getString(stringId);
+        String string = StringUtils.getString(stringId);
         showToast(string);
     }
 }

@@ -10,6 +10,7 @@ import app.zoom.ConfirmPopupView2;
 import app.zoom.DaudPreviewView;
 import app.zoom.EnterPopupView;
 
+import com.blankj.utilcode.util.StringUtils;
 import com.flowerscapes.color.by.number.android.R;
 import com.lxj.xpopup.core.BasePopupView;
 
@@ -47,9 +48,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     String string = enterPopupView.getContext().getString(
                             R.string.gc_do_it_again);
                     String string2 =
-                            com.blankj.utilcode.util.StringUtils.getString(R.string.gc_confirm);
+                            StringUtils.getString(R.string.gc_confirm);
                     String string3 =
-                            com.blankj.utilcode.util.StringUtils.getString(R.string.gc_cancel);
+                            StringUtils.getString(R.string.gc_cancel);
                     ResetImageCallback resetImageCallback = new ResetImageCallback(enterPopupView);
                     PopupInfo popupOptions = new PopupInfo();
                     BasePopupView confirmPopupView = new ConfirmPopupView2(context, string, string2, string3,

@@ -10,6 +10,8 @@ import app.net.TextUtils2;
 
 import tracking.EventTracker;
 
+import com.blankj.utilcode.util.LogUtils;
+
 /**
  * Runs when a download finishes: it stamps the time, writes two log lines, then extracts the
  * archive at path.
@@ -40,8 +42,8 @@ public final class DownloadCompleteConsumer implements Consumer {
         eventTracker.getClass();
         // The stamp is taken before extraction starts, so extraction time falls after it.
         eventTracker.elapsedTime = System.currentTimeMillis();
-        com.blankj.utilcode.util.LogUtils.d(String.format("\u4e8b\u4ef6\uff1a%s", "\u4e0b\u8f7d\u5b8c\u6210"));
-        com.blankj.utilcode.util.LogUtils.d(TextUtils2.concat("\u4e0b\u8f7d\u5b8c\u6210\uff1a", str2));
+        LogUtils.d(String.format("\u4e8b\u4ef6\uff1a%s", "\u4e0b\u8f7d\u5b8c\u6210"));
+        LogUtils.d(TextUtils2.concat("\u4e0b\u8f7d\u5b8c\u6210\uff1a", str2));
         DownloadView.extractArchive(firstListInfoBean, str, resultCallback);
     }
 }

@@ -9,6 +9,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 
+import com.blankj.utilcode.util.LogUtils;
+
 import java.io.FileOutputStream;
 
 /**
@@ -55,13 +57,13 @@ public final class ExportTask implements Runnable {
                     fileOutputStream.close();
                     savedPath = daudFillView.svgPath;
                 } catch (Exception exception) {
-                    com.blankj.utilcode.util.LogUtils.e(exception.getMessage());
+                    LogUtils.e(exception.getMessage());
                 } finally {
                     if (fileOutputStream != null) {
                         try {
                             fileOutputStream.close();
                         } catch (Exception exception) {
-                            com.blankj.utilcode.util.LogUtils.e(exception.getMessage());
+                            LogUtils.e(exception.getMessage());
                         }
                     }
                 }

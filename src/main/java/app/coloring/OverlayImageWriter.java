@@ -11,6 +11,9 @@ import android.graphics.Matrix;
 import android.os.Handler;
 import android.os.Message;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.LogUtils;
+
 import java.io.File;
 import java.io.FileOutputStream;
 
@@ -51,11 +54,11 @@ public final class OverlayImageWriter implements Handler.Callback {
             // If the write fails, the previous path stays and becomes ffmpeg's first input.
             owner.game.setIndigenousPithy(sharedPath);
         } catch (Exception exception) {
-            com.blankj.utilcode.util.LogUtils.e(exception.getMessage());
+            LogUtils.e(exception.getMessage());
         }
         FillView fillView2 = owner;
         // The SVG preview is the second ffmpeg input, so it is created here if it is missing.
-        if (!com.blankj.utilcode.util.FileUtils.isFileExists(fillView2.svgPath)) {
+        if (!FileUtils.isFileExists(fillView2.svgPath)) {
             fillView2.saveSvgPreview();
         }
         StringBuilder sb2 = new StringBuilder();

@@ -9,6 +9,8 @@ import android.graphics.Matrix;
 import android.os.Handler;
 import android.os.Message;
 
+import com.blankj.utilcode.util.LogUtils;
+
 import java.io.File;
 import java.io.FileOutputStream;
 
@@ -48,13 +50,13 @@ public final class SharePngWriter implements Handler.Callback {
             owner.structure.setIndigenousPithy(targetPath);
             owner.structure.pictureCount = message.what + 1;
         } catch (Exception exception) {
-            com.blankj.utilcode.util.LogUtils.e(exception.getMessage());
+            LogUtils.e(exception.getMessage());
         } finally {
             if (outputStream != null) {
                 try {
                     outputStream.close();
                 } catch (Exception exception) {
-                    com.blankj.utilcode.util.LogUtils.e(exception.getMessage());
+                    LogUtils.e(exception.getMessage());
                 }
             }
         }

@@ -10,6 +10,7 @@ import app.coloring.StructureSelectListener;
 import JalraFen.GC9Gc9G9.entity.AmusementStructure;
 import app.listener.CompleteToggleClickListener;
 import app.review.ImageSource;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 
 import android.annotation.SuppressLint;
@@ -75,7 +76,7 @@ public class EnterPopupView extends BottomPopupView {
         ThreadUtils.executeByIo(new ResetCallback(this) {
             @Override
             public final void onSuccess(Object result) {
-                com.blankj.utilcode.util.LogUtils.d("Successfully load.");
+                LogUtils.d("Successfully load.");
             }
 
             @Override
