@@ -19,7 +19,6 @@ import io.reactivex.rxjava3.internal.operators.maybe.MaybeFilterSingle;
 import io.reactivex.rxjava3.internal.operators.flowable.FlowableScalarXMap;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.operators.ScalarSupplier;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.core.Flowable;
@@ -140,9 +139,7 @@ public class DaudPreviewView extends ZoomContentLayout {
 
             TaskPageLoader pageConsumer = new TaskPageLoader(this);
             Maybe mappedSingle = new MaybeFilterSingle<>(multiElement, pageConsumer);
-            Consumer emptyAction = Functions.emptyConsumer();
-            Consumer errorAction = Functions.ON_ERROR_MISSING;
-            mappedSingle.subscribe(emptyAction, errorAction);
+            mappedSingle.subscribe(Functions.emptyConsumer(), Functions.ON_ERROR_MISSING);
         }
     }
 
