@@ -7,6 +7,7 @@ import JalraFen.GC9Gc9G9.entity.MinutiaBean;
 import app.review.ImageSource;
 import app.review.ReviewItem;
 import app.review.Vec3Point;
+import app.zoom.ShadingPopupView;
 import com.caverock.androidsvg.SVG;
 import com.caverock.androidsvg.SVGParseException;
 import tracking.EventTracker;
@@ -224,7 +225,7 @@ public final class PuzzleLoader {
                 // The selected colour's regions are cleared to transparent, so the painting carries alpha.
                 canvas.setHasAlpha(true);
                 mssImage.fillBitmap = canvas;
-                int shadingEffect = SPStaticUtils.getInt("gcShadingEffect", 0);
+                int shadingEffect = SPStaticUtils.getInt("gcShadingEffect", ShadingPopupView.DEFAULT_SELECTED);
                 // Setting 1 is blue, 2 colour and 3 white; 0 or any other value falls back to gray.
                 int mosaicRes = shadingEffect == 1 ? R.mipmap.mosaic_blue : shadingEffect == 2 ? R.mipmap.mosaic_color : shadingEffect == 3 ? R.mipmap.mosaic_white : R.mipmap.mosaic_gray;
                 mssImage.bitmap = BitmapFactory.decodeResource(context.getResources(), mosaicRes);
