@@ -111,10 +111,10 @@ public class DaudPreviewView extends ZoomContentLayout {
         // With an empty list nothing is started and loading keeps its previous value.
         if (!baseData.filledList.isEmpty()) {
 
-            ArrayList<DaudInfo> nodeList = new ArrayList<>(baseData.filledList);
+            ArrayList<DaudInfo> filledDauds = new ArrayList<>(baseData.filledList);
             // Set before the pipeline is built; it is not cleared in this method.
             this.loading = true;
-            FlowableFromIterable<DaudInfo> baseFlowable = new FlowableFromIterable<>(nodeList);
+            FlowableFromIterable<DaudInfo> baseFlowable = new FlowableFromIterable<>(filledDauds);
             TaskListConsumer consumer = new TaskListConsumer(this);
             EmptyFileCache.checkBufferSize(2);
 

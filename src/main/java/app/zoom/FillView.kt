@@ -221,9 +221,9 @@ class FillView : ZoomContentLayout {
                     )
                     bitmap.eraseColor(0)
                     daud.setBitmap(bitmap)
-                    val pages = cg.items
+                    val items = cg.items
                     SubjacentFillFunc.newRipDaud(
-                        if (pages != null && pages[cg.selectedIndex] != null) pages[cg.selectedIndex].color else 0,
+                        if (items != null && items[cg.selectedIndex] != null) items[cg.selectedIndex].color else 0,
                         daud.sourceRectArray, daud.daudId, 2048, cg.indexBitmap, cg.sourceBitmap, bitmap
                     )
                 }
