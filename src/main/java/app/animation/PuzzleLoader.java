@@ -7,6 +7,7 @@ import JalraFen.GC9Gc9G9.entity.MinutiaBean;
 import app.review.ImageSource;
 import app.review.ReviewItem;
 import app.review.Vec3Point;
+import app.zoom.ShadingPopupView;
 import com.caverock.androidsvg.SVG;
 import com.caverock.androidsvg.SVGParseException;
 import tracking.EventTracker;
@@ -22,6 +23,7 @@ import android.util.SparseArray;
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SPStaticUtils;
 import com.flowerscapes.color.by.number.android.R;
 
 import java.io.ByteArrayInputStream;
@@ -166,7 +168,7 @@ public final class PuzzleLoader {
             try {
                 ByteArrayInputStream stream = new ByteArrayInputStream(svgData);
                 SVG svgDocument = SVG.getFromInputStream(stream);
-                // An empty document makes setDocumentWidth throw, not an SvgParseError, so it leaves the method instead of being
+                // An empty document makes setDocumentWidth throw, not an SVGParseException, so it leaves the method instead of being
                 // logged.
                 // The root size is forced to 2048 by 2048 whatever the file declares.
                 svgDocument.setDocumentWidth(2048f);
@@ -223,7 +225,7 @@ public final class PuzzleLoader {
                 // The selected colour's regions are cleared to transparent, so the painting carries alpha.
                 canvas.setHasAlpha(true);
                 mssImage.fillBitmap = canvas;
-                int shadingEffect = com.blankj.utilcode.util.SPStaticUtils.getInt("gcShadingEffect", 0);
+                int shadingEffect = SPStaticUtils.getInt("gcShadingEffect", ShadingPopupView.DEFAULT_SELECTED);
                 // Setting 1 is blue, 2 colour and 3 white; 0 or any other value falls back to gray.
                 int mosaicRes = shadingEffect == 1 ? R.mipmap.mosaic_blue : shadingEffect == 2 ? R.mipmap.mosaic_color : shadingEffect == 3 ? R.mipmap.mosaic_white : R.mipmap.mosaic_gray;
                 mssImage.bitmap = BitmapFactory.decodeResource(context.getResources(), mosaicRes);

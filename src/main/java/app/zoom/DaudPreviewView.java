@@ -19,7 +19,6 @@ import io.reactivex.rxjava3.internal.operators.maybe.MaybeFilterSingle;
 import io.reactivex.rxjava3.internal.operators.flowable.FlowableScalarXMap;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.operators.ScalarSupplier;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.core.Flowable;
@@ -112,10 +111,10 @@ public class DaudPreviewView extends ZoomContentLayout {
         // With an empty list nothing is started and loading keeps its previous value.
         if (!baseData.filledList.isEmpty()) {
 
-            ArrayList<DaudInfo> nodeList = new ArrayList<>(baseData.filledList);
+            ArrayList<DaudInfo> filledDauds = new ArrayList<>(baseData.filledList);
             // Set before the pipeline is built; it is not cleared in this method.
             this.loading = true;
-            FlowableFromIterable<DaudInfo> baseFlowable = new FlowableFromIterable<>(nodeList);
+            FlowableFromIterable<DaudInfo> baseFlowable = new FlowableFromIterable<>(filledDauds);
             TaskListConsumer consumer = new TaskListConsumer(this);
             EmptyFileCache.checkBufferSize(2);
 
@@ -140,9 +139,7 @@ public class DaudPreviewView extends ZoomContentLayout {
 
             TaskPageLoader pageConsumer = new TaskPageLoader(this);
             Maybe mappedSingle = new MaybeFilterSingle<>(multiElement, pageConsumer);
-            Consumer emptyAction = Functions.emptyConsumer();
-            Consumer errorAction = Functions.ON_ERROR_MISSING;
-            mappedSingle.subscribe(emptyAction, errorAction);
+            mappedSingle.subscribe(Functions.emptyConsumer(), Functions.ON_ERROR_MISSING);
         }
     }
 

@@ -211,8 +211,8 @@ class FillView : ZoomContentLayout {
             // Prepare the region's own bitmap for the ripple animation.
             val cg = baseData!!
             if (!(daud.derivationRectF.width() <= 0.0f) && !(daud.derivationRectF.height() <= 0.0f)) {
-                val source = cg.indexBitmap
-                if (source != null && !source.isRecycled) {
+                val indexBitmap = cg.indexBitmap
+                if (indexBitmap != null && !indexBitmap.isRecycled) {
                     // The +1 keeps the edge column and row, so a rect spanning 10..20 gets an
                     // 11-pixel-wide bitmap. Rects of zero or negative size are skipped above.
                     val bitmap = Bitmap.createBitmap(
@@ -221,9 +221,9 @@ class FillView : ZoomContentLayout {
                     )
                     bitmap.eraseColor(0)
                     daud.setBitmap(bitmap)
-                    val pages = cg.items
+                    val items = cg.items
                     SubjacentFillFunc.newRipDaud(
-                        if (pages != null && pages[cg.selectedIndex] != null) pages[cg.selectedIndex].color else 0,
+                        if (items != null && items[cg.selectedIndex] != null) items[cg.selectedIndex].color else 0,
                         daud.sourceRectArray, daud.daudId, 2048, cg.indexBitmap, cg.sourceBitmap, bitmap
                     )
                 }
@@ -342,7 +342,7 @@ class FillView : ZoomContentLayout {
             // removeDaudPtr once both lists are processed.
             val daudPtr = SubjacentFillFunc.loadDaud(2048, 2048, baseData.indexBitmap)
             for (j in 0..<baseData.allList.size) {
-                val daud = baseData.allList[j] as DaudInfo
+                val daud = baseData.allList[j]
                 val rect = SubjacentFillFunc.getDaudByIndex(daudPtr, daud.daudId)
                 // A missing rect, or one whose four values are all 0, means the region is absent,
                 // and its fields are left unchanged.
