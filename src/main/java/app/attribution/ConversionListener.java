@@ -2,8 +2,6 @@ package app.attribution;
 
 import app.bootstrap.ComponentRegistry;
 
-import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
-
 import JalraFen.GC9Gc9G9.entity.AfInfoBean;
 
 import app.animation.DebugUtils;
@@ -49,7 +47,7 @@ public final class ConversionListener implements AppsFlyerConversionListener {
         ComponentRegistry componentRegistry = new ComponentRegistry();
         // The request runs on a background worker thread, and its result goes to the two subscribe
         // callbacks.
-        new ObservableMap<>(request, componentRegistry)
+        request.map(componentRegistry)
                 .subscribeOn(Schedulers.io())
                 .subscribe(new androidx.constraintlayout.core.state.GC9cCcccc_2(1), new G9C9cCc_2());
     }

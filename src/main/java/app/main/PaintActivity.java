@@ -91,7 +91,7 @@ public class PaintActivity extends BaseActivity<ActivityPaintBinding> {
     public static PageSource source = PageSource.Gallery;
     public static MaterialKind colorMode = MaterialKind.Normal;
     public ImageSource dataLoader;
-    public final PublishSubject<Boolean> requestCache = PublishSubject.create();
+    public final PublishSubject<Boolean> pictureLoaded = PublishSubject.create();
     public final ArrayList<Disposable> disposables = new ArrayList<>();
     public Disposable subscription;
     public boolean colorStarted = false;
@@ -147,7 +147,7 @@ public class PaintActivity extends BaseActivity<ActivityPaintBinding> {
         binding.colorPanelRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         binding.colorPanelRecycler.setAdapter(flowerAdapter);
         binding.colorPanelRecycler.setItemAnimator(null);
-        Observable<Boolean> draftCache = requestCache.observeOn(AndroidSchedulers.mainThread());
+        Observable<Boolean> draftCache = pictureLoaded.observeOn(AndroidSchedulers.mainThread());
         Disposable loadDisposable = LifecycleBinder.of(this)
                 .bind(draftCache)
                 .subscribe(new androidx.core.view.inputmethod.GC9cCcccc_2(this), Functions.ON_ERROR_MISSING);

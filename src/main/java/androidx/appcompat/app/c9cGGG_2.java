@@ -6,7 +6,7 @@ import app.zoom.FillView;
 
 /**
  * PaintActivity's loader (kind 2), posted on its "Save" thread; the paint twin of NavigationTask's
- * review load: the picture is loaded and handed to the paint view and the palette, then requestCache
+ * review load: the picture is loaded and handed to the paint view and the palette, then pictureLoaded
  * hears true.
  */
 public final class c9cGGG_2 implements Runnable {
@@ -28,7 +28,7 @@ public final class c9cGGG_2 implements Runnable {
                 paintView.setBaseData(activity.dataLoader);
                 paintView.setGame(activity.structure);
                 activity.flowerAdapter.setItems(activity.dataLoader.items);
-                activity.requestCache.onNext(true);
+                activity.pictureLoaded.onNext(true);
                 break;
         }
     }
