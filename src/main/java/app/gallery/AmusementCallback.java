@@ -18,7 +18,6 @@ public final class AmusementCallback implements StructureSelectListener {
     public void onStructureSelected(AmusementStructure structure) {
         final Context appContext = context;
 
-
         // The game start runs on a 100 ms delay instead of inside the selection callback.
         final Runnable task = new StartGameRunnable(appContext, structure, 0);
         ThreadUtils.runOnUiThreadDelayed(task, 100L);

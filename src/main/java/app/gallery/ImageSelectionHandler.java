@@ -8,7 +8,6 @@ import androidx.arch.core.util.Function;
 
 import jalrafen.gc9gc9gg.databinding.ActivitySettingBinding;
 
-
 /**
  * apply switches on action (1 versus anything else). onIndex ignores action and always treats
  * target as a SettingActivity.

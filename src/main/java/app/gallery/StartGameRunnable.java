@@ -7,7 +7,6 @@ import app.main.PaintActivity;
 
 import JalraFen.GC9Gc9G9.entity.AmusementStructure;
 
-
 /**
  * Action 0 opens PaintActivity for an AmusementStructure; 1 and other values forward both fields
  * to j or t9. first and second must have the types the chosen case casts to.

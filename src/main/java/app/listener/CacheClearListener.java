@@ -7,7 +7,6 @@ import JalraFen.GC9Gc9G9.fragment.FourthFragment;
 import app.coloring.IntCallback;
 import io.reactivex.rxjava3.functions.Consumer;
 
-
 import android.view.Display;
 import android.view.View;
 

@@ -4,7 +4,6 @@ import JalraFen.GC9Gc9G9.fragment.ThirdFragment;
 
 import android.view.View;
 
-
 import tracking.EventTracker;
 
 /**

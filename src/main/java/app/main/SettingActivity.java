@@ -17,7 +17,6 @@ import app.coloring.MultiClickListener;
 
 import com.blankj.utilcode.util.SPUtils;
 
-
 import android.os.Bundle;
 import android.view.View;
 
